@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.apigatewayv2.serde
+
+import aws.sdk.kotlin.services.apigatewayv2.model.CreateProductRestEndpointPageRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class CreateProductRestEndpointPageOperationSerializer : HttpSerializer.NonStreaming<CreateProductRestEndpointPageRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateProductRestEndpointPageRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // Builds the path /v2/portalproducts/{portalProductId}/productrestendpointpages.
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("v2"))
+            add(PercentEncoding.path.encode("portalproducts"))
+            // A null id throws IllegalArgumentException before any request is built. Label
+            // encoding keeps the id inside one path segment.
+            add(PercentEncoding.smithyLabel.encode(requireNotNull(input.portalProductId) { "portalProductId is bound to the URI and must not be null" }))
+            add(PercentEncoding.path.encode("productrestendpointpages"))
+        }
+        val payload = serializeCreateProductRestEndpointPageOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is added only for a non-empty body and never overrides one already set.
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+
+        return builder
+    }
+}

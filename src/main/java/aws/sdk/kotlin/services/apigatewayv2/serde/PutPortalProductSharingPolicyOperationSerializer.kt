@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.apigatewayv2.serde
+
+import aws.sdk.kotlin.services.apigatewayv2.model.PutPortalProductSharingPolicyRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds a PUT to v2/portalproducts/{portalProductId}/sharingpolicy with a JSON body.
+ */
+class PutPortalProductSharingPolicyOperationSerializer : HttpSerializer.NonStreaming<PutPortalProductSharingPolicyRequest> {
+    override fun serialize(
+        context: ExecutionContext,
+        input: PutPortalProductSharingPolicyRequest,
+    ): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            // The id forms a path segment, so a null id fails here with IllegalArgumentException
+            // before any request is built.
+            require(input.portalProductId != null) { "portalProductId is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("portalproducts"))
+                // SmithyLabel encoding escapes the id as one label, so a slash inside it cannot
+                // split the path into extra segments.
+                add(PercentEncoding.SmithyLabel.encode(input.portalProductId!!))
+                add(PercentEncoding.Path.encode("sharingpolicy"))
+            }
+        }
+
+        builder.body = HttpBody.fromBytes(serializePutPortalProductSharingPolicyOperationBody(context, input))
+        // setMissing keeps any Content-Type already set on the builder, and an empty body gets no
+        // Content-Type at all.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
+}

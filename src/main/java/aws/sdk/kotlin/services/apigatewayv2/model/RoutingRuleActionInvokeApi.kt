@@ -27,7 +27,7 @@ public class RoutingRuleActionInvokeApi private constructor(builder: Builder) {
         /**
          * Nothing checks the fields on build: apiId and stage may both stay null.
          */
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): RoutingRuleActionInvokeApi = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): RoutingRuleActionInvokeApi = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

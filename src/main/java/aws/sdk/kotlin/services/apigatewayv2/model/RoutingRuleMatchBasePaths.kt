@@ -14,7 +14,7 @@ public class RoutingRuleMatchBasePaths private constructor(builder: Builder) {
     public val anyOf: List<String>? = builder.anyOf
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): RoutingRuleMatchBasePaths = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): RoutingRuleMatchBasePaths = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

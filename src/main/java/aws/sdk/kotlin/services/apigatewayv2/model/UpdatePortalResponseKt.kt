@@ -6,7 +6,6 @@ package aws.sdk.kotlin.services.apigatewayv2.model
  * Companion references used by the Builder DSL methods. Calling invoke on one builds a nested
  * value from a block, as in authorization { }.
  */
-internal val awsSdkKotlinServicesApigatewayv2ModelAuthorizationDslBuilderRef: Authorization.Companion = Authorization.Companion
 
 internal val awsSdkKotlinServicesApigatewayv2ModelEndpointConfigurationResponseDslBuilderRef: EndpointConfigurationResponse.Companion = EndpointConfigurationResponse.Companion
 
@@ -14,4 +13,3 @@ internal val awsSdkKotlinServicesApigatewayv2ModelPortalContentDslBuilderRef: Po
 
 internal val awsSdkKotlinServicesApigatewayv2ModelPreviewDslBuilderRef: Preview.Companion = Preview.Companion
 
-internal val awsSdkKotlinServicesApigatewayv2ModelStatusExceptionDslBuilderRef: StatusException.Companion = StatusException.Companion

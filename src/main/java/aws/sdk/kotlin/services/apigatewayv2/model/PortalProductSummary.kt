@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.apigatewayv2.model
+
+/**
+ * Represents a portal product.
+ */
+public class PortalProductSummary private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): PortalProductSummary = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("PortalProductSummary(")
+        append(")")
+    }
+
+    // There are no fields, so every instance hashes alike, as equals treats them all as equal.
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PortalProductSummary
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): PortalProductSummary = Builder(this).apply(block).build()
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: PortalProductSummary) : this() {
+        }
+
+        @PublishedApi
+        internal fun build(): PortalProductSummary = PortalProductSummary(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package aws.sdk.kotlin.services.apigatewayv2.model
+
+/**
+ * Represents a route response.
+ */
+public class RouteResponse private constructor(builder: Builder) {
+    /**
+     * Represents the model selection expression of a route response. Supported only for WebSocket
+     * APIs.
+     */
+    public val modelSelectionExpression: String? = builder.modelSelectionExpression
+
+    /**
+     * Represents the response models of a route response.
+     */
+    public val responseModels: Map<String, String>? = builder.responseModels
+
+    /**
+     * Represents the response parameters of a route response.
+     */
+    public val responseParameters: Map<String, ParameterConstraints>? = builder.responseParameters
+
+    /**
+     * Represents the identifier of a route response.
+     */
+    public val routeResponseId: String? = builder.routeResponseId
+
+    /**
+     * Represents the route response key of a route response.
+     */
+    public val routeResponseKey: String? = builder.routeResponseKey
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): RouteResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("RouteResponse(")
+        append("modelSelectionExpression=$modelSelectionExpression,")
+        append("responseModels=$responseModels,")
+        append("responseParameters=$responseParameters,")
+        append("routeResponseId=$routeResponseId,")
+        append("routeResponseKey=$routeResponseKey")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = modelSelectionExpression?.hashCode() ?: 0
+        result = 31 * result + (responseModels?.hashCode() ?: 0)
+        result = 31 * result + (responseParameters?.hashCode() ?: 0)
+        result = 31 * result + (routeResponseId?.hashCode() ?: 0)
+        result = 31 * result + (routeResponseKey?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as RouteResponse
+
+        if (modelSelectionExpression != other.modelSelectionExpression) return false
+        if (responseModels != other.responseModels) return false
+        if (responseParameters != other.responseParameters) return false
+        if (routeResponseId != other.routeResponseId) return false
+        if (routeResponseKey != other.routeResponseKey) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): RouteResponse = Builder(this).apply(block).build()
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        /**
+         * Represents the model selection expression of a route response. Supported only for
+         * WebSocket APIs.
+         */
+        public var modelSelectionExpression: String? = null
+
+        /**
+         * Represents the response models of a route response.
+         */
+        public var responseModels: Map<String, String>? = null
+
+        /**
+         * Represents the response parameters of a route response.
+         */
+        public var responseParameters: Map<String, ParameterConstraints>? = null
+
+        /**
+         * Represents the identifier of a route response.
+         */
+        public var routeResponseId: String? = null
+
+        /**
+         * Represents the route response key of a route response.
+         */
+        public var routeResponseKey: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: RouteResponse) : this() {
+            this.modelSelectionExpression = x.modelSelectionExpression
+            this.responseModels = x.responseModels
+            this.responseParameters = x.responseParameters
+            this.routeResponseId = x.routeResponseId
+            this.routeResponseKey = x.routeResponseKey
+        }
+
+        @PublishedApi
+        internal fun build(): RouteResponse = RouteResponse(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

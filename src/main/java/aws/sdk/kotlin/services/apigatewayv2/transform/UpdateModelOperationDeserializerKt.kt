@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.apigatewayv2.transform
 
 import aws.sdk.kotlin.services.apigatewayv2.model.ApiGatewayV2Exception
 import aws.sdk.kotlin.services.apigatewayv2.model.UpdateModelResponse
+import aws.sdk.kotlin.services.apigatewayv2.serde.BadRequestExceptionDeserializer
+import aws.sdk.kotlin.services.apigatewayv2.serde.ConflictExceptionDeserializer
+import aws.sdk.kotlin.services.apigatewayv2.serde.NotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.apigatewayv2.serde.TooManyRequestsExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -36,10 +40,10 @@ internal suspend fun throwUpdateModelError(context: ExecutionContext, call: Http
     }
     // Unrecognised codes fall back to the base exception carrying only the parsed message.
     val ex = when (errorDetails.code) {
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall)
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
     // Metadata is set after the branch so every path, including the fallback, carries the response
@@ -73,11 +77,11 @@ internal fun deserializeUpdateModelOperationBody(builder: UpdateModelResponse.Bu
             // A null index marks the end of the object. Unknown keys are skipped, so extra fields
             // sent by the service do not fail parsing.
             when (findNextFieldIndex()) {
-                CONTENTTYPE_DESCRIPTOR.index -> builder.setContentType(deserializeString())
-                DESCRIPTION_DESCRIPTOR.index -> builder.setDescription(deserializeString())
-                MODELID_DESCRIPTOR.index -> builder.setModelId(deserializeString())
-                NAME_DESCRIPTOR.index -> builder.setName(deserializeString())
-                SCHEMA_DESCRIPTOR.index -> builder.setSchema(deserializeString())
+                CONTENTTYPE_DESCRIPTOR.index -> builder.contentType = deserializeString()
+                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                MODELID_DESCRIPTOR.index -> builder.modelId = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                SCHEMA_DESCRIPTOR.index -> builder.schema = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.apigatewayv2.model
+
+public class NotFoundException private constructor(builder: Builder) : ApiGatewayV2Exception(builder.message) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.apigatewayv2.model.NotFoundException = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("NotFoundException(")
+        append("message=$message)")
+    }
+
+    override fun hashCode(): kotlin.Int = message?.hashCode() ?: 0
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other !is NotFoundException) return false
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): aws.sdk.kotlin.services.apigatewayv2.model.NotFoundException = Builder(this).apply(block).build()
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.apigatewayv2.model.NotFoundException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.apigatewayv2.model.NotFoundException = NotFoundException(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

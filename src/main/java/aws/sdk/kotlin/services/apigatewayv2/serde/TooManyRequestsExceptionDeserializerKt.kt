@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.apigatewayv2.serde
+
+import aws.sdk.kotlin.services.apigatewayv2.model.TooManyRequestsException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeTooManyRequestsExceptionError(builder: TooManyRequestsException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    // The object descriptor must list every field whose index is matched below, or that field
+    // falls to skipValue.
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(messageDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@ while (true) {
+            // Unknown JSON keys are skipped rather than rejected, so extra fields the service adds
+            // do not break parsing.
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> builder.message = deserializeString()
+                // A null index means the object has no more fields; this is the only exit from the
+                // loop.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,44 +1,56 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents a StatusException. It is a plain structure, not a thrown exception.
- */
 public class StatusException private constructor(builder: Builder) {
+    public val exception: kotlin.String? = builder.exception
+
+    public val message: kotlin.String? = builder.message
+
     public companion object {
         // Inline so that the inline DSL setters of other builders can pass their block on.
-        public inline operator fun invoke(block: Builder.() -> Unit): StatusException = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.apigatewayv2.model.StatusException = Builder().apply(block).build()
     }
 
-    override fun toString(): String = buildString {
+    override fun toString(): kotlin.String = buildString {
         append("StatusException(")
-        append(")")
+        append("exception=$exception,")
+        append("message=$message)")
     }
 
-    // There are no fields, so every instance hashes alike, as equals treats them all as equal.
-    override fun hashCode(): Int = this::class.hashCode()
+    override fun hashCode(): kotlin.Int {
+        var result = exception?.hashCode() ?: 0
+        result = 31 * result + (message?.hashCode() ?: 0)
+        return result
+    }
 
-    override fun equals(other: Any?): Boolean {
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
-        if (other == null || this::class != other::class) return false
+        if (other !is StatusException) return false
 
-        other as StatusException
+        if (exception != other.exception) return false
+        if (message != other.message) return false
 
         return true
     }
 
-    public inline fun copy(block: Builder.() -> Unit = {}): StatusException = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.apigatewayv2.model.StatusException = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
+        public var exception: kotlin.String? = null
+
+        public var message: kotlin.String? = null
+
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: StatusException) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.apigatewayv2.model.StatusException) : this() {
+            this.exception = x.exception
+            this.message = x.message
         }
 
         @PublishedApi
-        internal fun build(): StatusException = StatusException(this)
+        internal fun build(): aws.sdk.kotlin.services.apigatewayv2.model.StatusException = StatusException(this)
 
         internal fun correctErrors(): Builder = apply {
         }

@@ -37,6 +37,9 @@ fun main(args: Array<String>) = runBlocking {
     // Portals
 
     // Portal products
+    val product = client.createPortalProduct(CreatePortalProductRequest { displayName = "Pets"; description = "Pet APIs" })
+    println(product)
+    println(client.updatePortalProduct(UpdatePortalProductRequest { portalProductId = product.portalProductId; displayOrder { overviewPageArn = "arn:overview" } }))
 
     // Product pages
 }

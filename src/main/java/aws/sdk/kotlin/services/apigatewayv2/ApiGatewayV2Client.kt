@@ -60,6 +60,26 @@ public class ApiGatewayV2Client(public val endpoint: String) {
     // Portals
 
     // Portal products
+    public suspend fun createPortalProduct(input: CreatePortalProductRequest): CreatePortalProductResponse =
+        roundTrip(CreatePortalProductOperationSerializer().serialize(context, input), CreatePortalProductOperationDeserializer())
+
+    public suspend fun updatePortalProduct(input: UpdatePortalProductRequest): UpdatePortalProductResponse =
+        roundTrip(UpdatePortalProductOperationSerializer().serialize(context, input), UpdatePortalProductOperationDeserializer())
+
+    public suspend fun deletePortalProduct(input: DeletePortalProductRequest): DeletePortalProductResponse =
+        roundTrip(DeletePortalProductOperationSerializer().serialize(context, input), DeletePortalProductOperationDeserializer())
+
+    public suspend fun listPortalProducts(input: ListPortalProductsRequest): ListPortalProductsResponse =
+        roundTrip(ListPortalProductsOperationSerializer().serialize(context, input), ListPortalProductsOperationDeserializer())
+
+    public suspend fun getPortalProductSharingPolicy(input: GetPortalProductSharingPolicyRequest): GetPortalProductSharingPolicyResponse =
+        roundTrip(GetPortalProductSharingPolicyOperationSerializer().serialize(context, input), GetPortalProductSharingPolicyOperationDeserializer())
+
+    public suspend fun putPortalProductSharingPolicy(input: PutPortalProductSharingPolicyRequest): PutPortalProductSharingPolicyResponse =
+        roundTrip(PutPortalProductSharingPolicyOperationSerializer().serialize(context, input), PutPortalProductSharingPolicyOperationDeserializer())
+
+    public suspend fun deletePortalProductSharingPolicy(input: DeletePortalProductSharingPolicyRequest): DeletePortalProductSharingPolicyResponse =
+        roundTrip(DeletePortalProductSharingPolicyOperationSerializer().serialize(context, input), DeletePortalProductSharingPolicyOperationDeserializer())
 
     // Product pages
 

@@ -1,43 +1,63 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents a portal product.
- */
 public class PortalProductSummary private constructor(builder: Builder) {
+    public val description: kotlin.String? = builder.description
+
+    public val displayName: kotlin.String? = builder.displayName
+
+    public val portalProductId: kotlin.String? = builder.portalProductId
+
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): PortalProductSummary = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.apigatewayv2.model.PortalProductSummary = Builder().apply(block).build()
     }
 
-    override fun toString(): String = buildString {
+    override fun toString(): kotlin.String = buildString {
         append("PortalProductSummary(")
-        append(")")
+        append("description=$description,")
+        append("displayName=$displayName,")
+        append("portalProductId=$portalProductId)")
     }
 
-    // There are no fields, so every instance hashes alike, as equals treats them all as equal.
-    override fun hashCode(): Int = this::class.hashCode()
+    override fun hashCode(): kotlin.Int {
+        var result = description?.hashCode() ?: 0
+        result = 31 * result + (displayName?.hashCode() ?: 0)
+        result = 31 * result + (portalProductId?.hashCode() ?: 0)
+        return result
+    }
 
-    override fun equals(other: Any?): Boolean {
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
-        if (other == null || this::class != other::class) return false
+        if (other !is PortalProductSummary) return false
 
-        other as PortalProductSummary
+        if (description != other.description) return false
+        if (displayName != other.displayName) return false
+        if (portalProductId != other.portalProductId) return false
 
         return true
     }
 
-    public inline fun copy(block: Builder.() -> Unit = {}): PortalProductSummary = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.apigatewayv2.model.PortalProductSummary = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
+        public var description: kotlin.String? = null
+
+        public var displayName: kotlin.String? = null
+
+        public var portalProductId: kotlin.String? = null
+
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: PortalProductSummary) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.apigatewayv2.model.PortalProductSummary) : this() {
+            this.description = x.description
+            this.displayName = x.displayName
+            this.portalProductId = x.portalProductId
         }
 
         @PublishedApi
-        internal fun build(): PortalProductSummary = PortalProductSummary(this)
+        internal fun build(): aws.sdk.kotlin.services.apigatewayv2.model.PortalProductSummary = PortalProductSummary(this)
 
         internal fun correctErrors(): Builder = apply {
         }

@@ -1,43 +1,55 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Contains the section name and list of product REST endpoints for a product.
- */
 public class Section private constructor(builder: Builder) {
+    public val productRestEndpointPageArns: List<kotlin.String>? = builder.productRestEndpointPageArns
+
+    public val sectionName: kotlin.String? = builder.sectionName
+
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): Section = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.apigatewayv2.model.Section = Builder().apply(block).build()
     }
 
-    override fun toString(): String = buildString {
+    override fun toString(): kotlin.String = buildString {
         append("Section(")
-        append(")")
+        append("productRestEndpointPageArns=$productRestEndpointPageArns,")
+        append("sectionName=$sectionName)")
     }
 
-    // There are no fields, so every instance hashes alike, as equals treats them all as equal.
-    override fun hashCode(): Int = this::class.hashCode()
+    override fun hashCode(): kotlin.Int {
+        var result = productRestEndpointPageArns?.hashCode() ?: 0
+        result = 31 * result + (sectionName?.hashCode() ?: 0)
+        return result
+    }
 
-    override fun equals(other: Any?): Boolean {
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
-        if (other == null || this::class != other::class) return false
+        if (other !is Section) return false
 
-        other as Section
+        if (productRestEndpointPageArns != other.productRestEndpointPageArns) return false
+        if (sectionName != other.sectionName) return false
 
         return true
     }
 
-    public inline fun copy(block: Builder.() -> Unit = {}): Section = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.apigatewayv2.model.Section = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
+        public var productRestEndpointPageArns: List<kotlin.String>? = null
+
+        public var sectionName: kotlin.String? = null
+
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: Section) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.apigatewayv2.model.Section) : this() {
+            this.productRestEndpointPageArns = x.productRestEndpointPageArns
+            this.sectionName = x.sectionName
         }
 
         @PublishedApi
-        internal fun build(): Section = Section(this)
+        internal fun build(): aws.sdk.kotlin.services.apigatewayv2.model.Section = Section(this)
 
         internal fun correctErrors(): Builder = apply {
         }

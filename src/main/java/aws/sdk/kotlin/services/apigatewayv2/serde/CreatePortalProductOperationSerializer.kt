@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.apigatewayv2.serde
+
+import aws.sdk.kotlin.services.apigatewayv2.model.CreatePortalProductRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds a POST to /v2/portalproducts with a JSON body.
+ */
+internal class CreatePortalProductOperationSerializer : HttpSerializer.NonStreaming<CreatePortalProductRequest> {
+    override fun serialize(context: ExecutionContext, input: CreatePortalProductRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("portalproducts"))
+            }
+        }
+
+        builder.body = HttpBody.fromBytes(serializeCreatePortalProductOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

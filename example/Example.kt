@@ -25,6 +25,8 @@ fun main(args: Array<String>) = runBlocking {
     println(client.getModels(GetModelsRequest { this.apiId = apiId }))
 
     // Stages
+    println(client.createStage(CreateStageRequest { this.apiId = apiId; stageName = "beta"; accessLogSettings = AccessLogSettings { format = "\$context.requestId" }; routeSettings = mapOf("GET /pets" to RouteSettings { loggingLevel = LoggingLevel.Info; throttlingRateLimit = 5.0 }) }))
+    println(client.updateStage(UpdateStageRequest { this.apiId = apiId; stageName = "beta"; description = "beta stage" }))
 
     // Routes and route responses
 

@@ -48,6 +48,22 @@ public class ApiGatewayV2Client(public val endpoint: String) {
     )
 
     // Stages
+    public suspend fun createStage(input: CreateStageRequest): CreateStageResponse =
+        roundTrip(CreateStageOperationSerializer().serialize(context, input), CreateStageOperationDeserializer())
+
+    public suspend fun updateStage(input: UpdateStageRequest): UpdateStageResponse = roundTrip(
+        UpdateStageOperationSerializer().serialize(context, input),
+        aws.sdk.kotlin.services.apigatewayv2.transform.UpdateStageOperationDeserializer(),
+    )
+
+    public suspend fun deleteStage(input: DeleteStageRequest): DeleteStageResponse =
+        roundTrip(DeleteStageOperationSerializer().serialize(context, input), DeleteStageOperationDeserializer())
+
+    public suspend fun deleteRouteSettings(input: DeleteRouteSettingsRequest): DeleteRouteSettingsResponse =
+        roundTrip(DeleteRouteSettingsOperationSerializer().serialize(context, input), DeleteRouteSettingsOperationDeserializer())
+
+    public suspend fun resetAuthorizersCache(input: ResetAuthorizersCacheRequest): ResetAuthorizersCacheResponse =
+        roundTrip(ResetAuthorizersCacheOperationSerializer().serialize(context, input), ResetAuthorizersCacheOperationDeserializer())
 
     // Routes and route responses
 

@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 /**
  * Always throws; every path ends in an exception, which is why the return type is Nothing.
  */
-internal fun throwCreateStageError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateStageError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes
     // so later deserializers and error metadata can read it again.
     val wrappedResponse = call.response.withPayload(payload)

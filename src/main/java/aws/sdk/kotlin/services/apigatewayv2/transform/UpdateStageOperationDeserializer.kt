@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.apigatewayv2.transform
 
 import aws.sdk.kotlin.services.apigatewayv2.model.UpdateStageResponse
+import aws.sdk.kotlin.services.apigatewayv2.serde.deserializeUpdateStageOperationBody
+import aws.sdk.kotlin.services.apigatewayv2.serde.throwUpdateStageError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -14,7 +16,7 @@ internal class UpdateStageOperationDeserializer : HttpDeserialize<UpdateStageRes
         
         // A non-success status goes to throwUpdateStageError before any body is read as a success
         // payload.
-        if (!response.status.isSuccess()) throwUpdateStageError(context, call)
+        if (!response.status.isSuccess()) throwUpdateStageError(context, call, response.body.readAll())
 
         val builder = UpdateStageResponse.Builder()
         

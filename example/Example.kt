@@ -33,6 +33,14 @@ fun main(args: Array<String>) = runBlocking {
     // Authorizers, APIs and VPC links
 
     // Routing rules
+    val domain = "example.com"
+    post(endpoint, "/v2/domainnames", """{"domainName":"$domain"}""")
+    println(client.createRoutingRule(CreateRoutingRuleRequest {
+        domainName = domain; priority = 1L
+        conditions = listOf(RoutingRuleCondition { matchBasePaths { anyOf = listOf("pets") } })
+        actions = listOf(RoutingRuleAction { invokeApi { this.apiId = apiId; stage = "prod" } })
+    }))
+    println(client.listRoutingRules(ListRoutingRulesRequest { domainName = domain }))
 
     // Portals
 

@@ -56,6 +56,20 @@ public class ApiGatewayV2Client(public val endpoint: String) {
     // Authorizers, APIs and VPC links
 
     // Routing rules
+    public suspend fun createRoutingRule(input: CreateRoutingRuleRequest): CreateRoutingRuleResponse =
+        roundTrip(CreateRoutingRuleOperationSerializer().serialize(context, input), CreateRoutingRuleOperationDeserializer())
+
+    public suspend fun getRoutingRule(input: GetRoutingRuleRequest): GetRoutingRuleResponse =
+        roundTrip(GetRoutingRuleOperationSerializer().serialize(context, input), GetRoutingRuleOperationDeserializer())
+
+    public suspend fun putRoutingRule(input: PutRoutingRuleRequest): PutRoutingRuleResponse =
+        roundTrip(PutRoutingRuleOperationSerializer().serialize(context, input), PutRoutingRuleOperationDeserializer())
+
+    public suspend fun listRoutingRules(input: ListRoutingRulesRequest): ListRoutingRulesResponse =
+        roundTrip(ListRoutingRulesOperationSerializer().serialize(context, input), ListRoutingRulesOperationDeserializer())
+
+    public suspend fun deleteRoutingRule(input: DeleteRoutingRuleRequest): DeleteRoutingRuleResponse =
+        roundTrip(DeleteRoutingRuleOperationSerializer().serialize(context, input), DeleteRoutingRuleOperationDeserializer())
 
     // Portals
 

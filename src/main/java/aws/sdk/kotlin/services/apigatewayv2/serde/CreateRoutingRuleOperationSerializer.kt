@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.apigatewayv2.serde
 
 import aws.sdk.kotlin.services.apigatewayv2.model.CreateRoutingRuleRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,31 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds POST /v2/domainnames/{domainName}/routingrules with the rule in the JSON body;
+ * domainNameId goes in the query string when set.
+ */
+internal class CreateRoutingRuleOperationSerializer : HttpSerializer.NonStreaming<CreateRoutingRuleRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateRoutingRuleRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        requireNotNull(input.domainName) { "domainName is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("v2"))
+            add(PercentEncoding.Path.encode("domainnames"))
+            add(PercentEncoding.SmithyLabel.encode(input.domainName))
+            add(PercentEncoding.Path.encode("routingrules"))
+        }
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
+            input.domainNameId?.let { add("domainNameId", it) }
+        }
+        builder.body = HttpBody.fromBytes(serializeCreateRoutingRuleOperationBody(context, input))
+        builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body with only actions, conditions and priority; fields left null are

@@ -29,6 +29,9 @@ fun main(args: Array<String>) = runBlocking {
     // Routes and route responses
 
     // Integrations
+    val integrationId = Regex("\"integrationId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/apis/$apiId/integrations", """{"integrationType":"HTTP_PROXY","integrationUri":"https://example.com"}"""))!!.groupValues[1]
+    println(client.updateIntegration(UpdateIntegrationRequest { this.apiId = apiId; this.integrationId = integrationId; timeoutInMillis = 5000 }))
+    println(client.getIntegrations(GetIntegrationsRequest { this.apiId = apiId }))
 
     // Authorizers, APIs and VPC links
 

@@ -52,6 +52,19 @@ public class ApiGatewayV2Client(public val endpoint: String) {
     // Routes and route responses
 
     // Integrations
+    public suspend fun getIntegrations(input: GetIntegrationsRequest): GetIntegrationsResponse =
+        roundTrip(GetIntegrationsOperationSerializer().serialize(context, input), GetIntegrationsOperationDeserializer())
+
+    public suspend fun updateIntegration(input: UpdateIntegrationRequest): UpdateIntegrationResponse = roundTrip(
+        aws.sdk.kotlin.services.apigatewayv2.transform.UpdateIntegrationOperationSerializer().serialize(context, input),
+        aws.sdk.kotlin.services.apigatewayv2.transform.UpdateIntegrationOperationDeserializer(),
+    )
+
+    public suspend fun getIntegrationResponse(input: GetIntegrationResponseRequest): GetIntegrationResponseResponse =
+        roundTrip(GetIntegrationResponseOperationSerializer().serialize(context, input), GetIntegrationResponseOperationDeserializer())
+
+    public suspend fun getIntegrationResponses(input: GetIntegrationResponsesRequest): GetIntegrationResponsesResponse =
+        roundTrip(GetIntegrationResponsesOperationSerializer().serialize(context, input), GetIntegrationResponsesOperationDeserializer())
 
     // Authorizers, APIs and VPC links
 

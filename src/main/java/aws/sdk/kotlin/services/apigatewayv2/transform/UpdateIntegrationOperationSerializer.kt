@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.apigatewayv2.transform
 
 import aws.sdk.kotlin.services.apigatewayv2.model.UpdateIntegrationRequest
+import aws.sdk.kotlin.services.apigatewayv2.serde.serializeUpdateIntegrationOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent

@@ -1,0 +1,49 @@
+package aws.sdk.kotlin.services.apigatewayv2.model
+
+public class TlsConfigInput private constructor(builder: Builder) {
+    public val serverNameToVerify: kotlin.String? = builder.serverNameToVerify
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.apigatewayv2.model.TlsConfigInput = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("TlsConfigInput(")
+        append("serverNameToVerify=$serverNameToVerify)")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = serverNameToVerify?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other !is TlsConfigInput) return false
+
+        if (serverNameToVerify != other.serverNameToVerify) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.apigatewayv2.model.TlsConfigInput = Builder(this).apply(block).build()
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        public var serverNameToVerify: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.apigatewayv2.model.TlsConfigInput) : this() {
+            this.serverNameToVerify = x.serverNameToVerify
+        }
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.apigatewayv2.model.TlsConfigInput = TlsConfigInput(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -27,6 +27,9 @@ fun main(args: Array<String>) = runBlocking {
     // Stages
 
     // Routes and route responses
+    val route = client.createRoute(CreateRouteRequest { this.apiId = apiId; routeKey = "\$connect"; authorizationType = AuthorizationType.None })
+    println(route)
+    println(client.createRouteResponse(CreateRouteResponseRequest { this.apiId = apiId; routeId = route.routeId; routeResponseKey = "\$default" }))
 
     // Integrations
 

@@ -50,6 +50,23 @@ public class ApiGatewayV2Client(public val endpoint: String) {
     // Stages
 
     // Routes and route responses
+    public suspend fun createRoute(input: CreateRouteRequest): CreateRouteResponse =
+        roundTrip(CreateRouteOperationSerializer().serialize(context, input), CreateRouteOperationDeserializer())
+
+    public suspend fun getRoutes(input: GetRoutesRequest): GetRoutesResponse =
+        roundTrip(GetRoutesOperationSerializer().serialize(context, input), GetRoutesOperationDeserializer())
+
+    public suspend fun createRouteResponse(input: CreateRouteResponseRequest): CreateRouteResponseResponse =
+        roundTrip(CreateRouteResponseOperationSerializer().serialize(context, input), CreateRouteResponseOperationDeserializer())
+
+    public suspend fun getRouteResponse(input: GetRouteResponseRequest): GetRouteResponseResponse =
+        roundTrip(GetRouteResponseOperationSerializer().serialize(context, input), GetRouteResponseOperationDeserializer())
+
+    public suspend fun getRouteResponses(input: GetRouteResponsesRequest): GetRouteResponsesResponse =
+        roundTrip(GetRouteResponsesOperationSerializer().serialize(context, input), GetRouteResponsesOperationDeserializer())
+
+    public suspend fun updateRouteResponse(input: UpdateRouteResponseRequest): UpdateRouteResponseResponse =
+        roundTrip(UpdateRouteResponseOperationSerializer().serialize(context, input), UpdateRouteResponseOperationDeserializer())
 
     // Integrations
 

@@ -4,40 +4,47 @@ package aws.sdk.kotlin.services.apigatewayv2.model
  * Validation constraints imposed on parameters of a request (path, query string, headers).
  */
 public class ParameterConstraints private constructor(builder: Builder) {
+    public val required: kotlin.Boolean? = builder.required
+
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): ParameterConstraints = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.apigatewayv2.model.ParameterConstraints = Builder().apply(block).build()
     }
 
-    override fun toString(): String = buildString {
+    override fun toString(): kotlin.String = buildString {
         append("ParameterConstraints(")
-        append(")")
+        append("required=$required)")
     }
 
-    // There are no fields, so every instance hashes alike, as equals treats them all as equal.
-    override fun hashCode(): Int = this::class.hashCode()
+    override fun hashCode(): kotlin.Int {
+        var result = required?.hashCode() ?: 0
+        return result
+    }
 
-    override fun equals(other: Any?): Boolean {
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
-        if (other == null || this::class != other::class) return false
+        if (other !is ParameterConstraints) return false
 
-        other as ParameterConstraints
+        if (required != other.required) return false
 
         return true
     }
 
-    public inline fun copy(block: Builder.() -> Unit = {}): ParameterConstraints = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.apigatewayv2.model.ParameterConstraints = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
+        public var required: kotlin.Boolean? = null
+
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: ParameterConstraints) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.apigatewayv2.model.ParameterConstraints) : this() {
+            this.required = x.required
         }
 
         @PublishedApi
-        internal fun build(): ParameterConstraints = ParameterConstraints(this)
+        internal fun build(): aws.sdk.kotlin.services.apigatewayv2.model.ParameterConstraints = ParameterConstraints(this)
 
         internal fun correctErrors(): Builder = apply {
         }

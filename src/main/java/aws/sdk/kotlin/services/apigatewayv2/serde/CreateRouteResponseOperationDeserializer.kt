@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -24,7 +26,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwCreateRouteResponseError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body bytes are already read into payload. Wrapping them back into the response lets the
     // error deserializers and metadata re-read the body.
@@ -120,5 +122,19 @@ internal fun deserializeCreateRouteResponseOperationBody(builder: CreateRouteRes
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateRouteResponseOperationDeserializer : HttpDeserializer.NonStreaming<CreateRouteResponseResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateRouteResponseResponse {
+        // throwCreateRouteResponseError returns Nothing, so a non-success status never reaches the
+        // builder.
+        if (!call.response.status.isSuccess()) {
+            throwCreateRouteResponseError(context, call, payload)
+        }
+        val builder = CreateRouteResponseResponse.Builder()
+        if (payload != null) { deserializeCreateRouteResponseOperationBody(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

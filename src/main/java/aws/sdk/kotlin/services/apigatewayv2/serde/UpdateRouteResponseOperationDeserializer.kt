@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,7 +19,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal fun throwUpdateRouteResponseError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateRouteResponseError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload; the copied call carries those bytes so each error
     // deserializer and the metadata below can read them again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -120,5 +122,19 @@ internal fun deserializeUpdateRouteResponseOperationBody(builder: UpdateRouteRes
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UpdateRouteResponseOperationDeserializer : HttpDeserializer.NonStreaming<UpdateRouteResponseResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateRouteResponseResponse {
+        // throwUpdateRouteResponseError returns Nothing, so a non-success status never reaches the
+        // builder.
+        if (!call.response.status.isSuccess()) {
+            throwUpdateRouteResponseError(context, call, payload)
+        }
+        val builder = UpdateRouteResponseResponse.Builder()
+        if (payload != null) { deserializeUpdateRouteResponseOperationBody(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

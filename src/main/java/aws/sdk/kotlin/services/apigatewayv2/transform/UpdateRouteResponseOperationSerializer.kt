@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.apigatewayv2.transform
 
 import aws.sdk.kotlin.services.apigatewayv2.model.UpdateRouteResponseRequest
+import aws.sdk.kotlin.services.apigatewayv2.serde.serializeParameterConstraintsDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

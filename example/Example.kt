@@ -29,6 +29,9 @@ fun main(args: Array<String>) = runBlocking {
     println(client.updateStage(UpdateStageRequest { this.apiId = apiId; stageName = "beta"; description = "beta stage" }))
 
     // Routes and route responses
+    val route = client.createRoute(CreateRouteRequest { this.apiId = apiId; routeKey = "\$connect"; authorizationType = AuthorizationType.None })
+    println(route)
+    println(client.createRouteResponse(CreateRouteResponseRequest { this.apiId = apiId; routeId = route.routeId; routeResponseKey = "\$default" }))
 
     // Integrations
     val integrationId = Regex("\"integrationId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/apis/$apiId/integrations", """{"integrationType":"HTTP_PROXY","integrationUri":"https://example.com"}"""))!!.groupValues[1]

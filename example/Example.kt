@@ -35,6 +35,9 @@ fun main(args: Array<String>) = runBlocking {
     // Routing rules
 
     // Portals
+    val portal = client.createPortal(CreatePortalRequest { portalContent = PortalContent { displayName = "Pets portal" }; authorization = Authorization { none = None {} } })
+    println(portal)
+    println(client.updatePortal(UpdatePortalRequest { portalId = portal.portalId; portalContent = PortalContent { displayName = "Pets portal"; description = "All about pets" } }))
 
     // Portal products
 

@@ -58,6 +58,23 @@ public class ApiGatewayV2Client(public val endpoint: String) {
     // Routing rules
 
     // Portals
+    public suspend fun createPortal(input: CreatePortalRequest): CreatePortalResponse =
+        roundTrip(CreatePortalOperationSerializer().serialize(context, input), CreatePortalOperationDeserializer())
+
+    public suspend fun getPortal(input: GetPortalRequest): GetPortalResponse =
+        roundTrip(GetPortalOperationSerializer().serialize(context, input), GetPortalOperationDeserializer())
+
+    public suspend fun updatePortal(input: UpdatePortalRequest): UpdatePortalResponse =
+        roundTrip(UpdatePortalOperationSerializer().serialize(context, input), UpdatePortalOperationDeserializer())
+
+    public suspend fun deletePortal(input: DeletePortalRequest): DeletePortalResponse =
+        roundTrip(DeletePortalOperationSerializer().serialize(context, input), DeletePortalOperationDeserializer())
+
+    public suspend fun listPortals(input: ListPortalsRequest): ListPortalsResponse =
+        roundTrip(ListPortalsOperationSerializer().serialize(context, input), ListPortalsOperationDeserializer())
+
+    public suspend fun previewPortal(input: PreviewPortalRequest): PreviewPortalResponse =
+        roundTrip(PreviewPortalOperationSerializer().serialize(context, input), PreviewPortalOperationDeserializer())
 
     // Portal products
 

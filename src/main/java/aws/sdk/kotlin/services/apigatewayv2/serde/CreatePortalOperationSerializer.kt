@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.apigatewayv2.serde
 
 import aws.sdk.kotlin.services.apigatewayv2.model.CreatePortalRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON request body for CreatePortal; with every member null the result is an empty
@@ -59,4 +65,23 @@ internal fun serializeCreatePortalOperationBody(context: ExecutionContext, input
         }
     }
     return serializer.toByteArray()
+}
+
+internal class CreatePortalOperationSerializer : HttpSerializer.NonStreaming<CreatePortalRequest> {
+    override fun serialize(context: ExecutionContext, input: CreatePortalRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // POST /v2/portals
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("portals"))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializeCreatePortalOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

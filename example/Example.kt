@@ -51,6 +51,9 @@ fun main(args: Array<String>) = runBlocking {
     println(client.listRoutingRules(ListRoutingRulesRequest { domainName = domain }))
 
     // Portals
+    val portal = client.createPortal(CreatePortalRequest { portalContent = PortalContent { displayName = "Pets portal" }; authorization = Authorization { none = None {} } })
+    println(portal)
+    println(client.updatePortal(UpdatePortalRequest { portalId = portal.portalId; portalContent = PortalContent { displayName = "Pets portal"; description = "All about pets" } }))
 
     // Portal products
     val product = client.createPortalProduct(CreatePortalProductRequest { displayName = "Pets"; description = "Pet APIs" })

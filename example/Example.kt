@@ -31,6 +31,9 @@ fun main(args: Array<String>) = runBlocking {
     // Integrations
 
     // Authorizers, APIs and VPC links
+    val vpcLink = client.createVpcLink(CreateVpcLinkRequest { name = "example-link"; subnetIds = listOf("subnet-1", "subnet-2"); tags = mapOf("team" to "pets") })
+    println(vpcLink)
+    println(client.updateVpcLink(UpdateVpcLinkRequest { vpcLinkId = vpcLink.vpcLinkId; name = "renamed-link" }))
 
     // Routing rules
 

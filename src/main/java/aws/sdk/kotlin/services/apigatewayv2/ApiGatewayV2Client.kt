@@ -54,6 +54,17 @@ public class ApiGatewayV2Client(public val endpoint: String) {
     // Integrations
 
     // Authorizers, APIs and VPC links
+    public suspend fun createAuthorizer(input: CreateAuthorizerRequest): CreateAuthorizerResponse =
+        roundTrip(CreateAuthorizerOperationSerializer().serialize(context, input), CreateAuthorizerOperationDeserializer())
+
+    public suspend fun reimportApi(input: ReimportApiRequest): ReimportApiResponse =
+        roundTrip(ReimportApiOperationSerializer().serialize(context, input), ReimportApiOperationDeserializer())
+
+    public suspend fun createVpcLink(input: CreateVpcLinkRequest): CreateVpcLinkResponse =
+        roundTrip(CreateVpcLinkOperationSerializer().serialize(context, input), CreateVpcLinkOperationDeserializer())
+
+    public suspend fun updateVpcLink(input: UpdateVpcLinkRequest): UpdateVpcLinkResponse =
+        roundTrip(UpdateVpcLinkOperationSerializer().serialize(context, input), UpdateVpcLinkOperationDeserializer())
 
     // Routing rules
 

@@ -7,19 +7,35 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateAuthorizerOperationDeserializer : HttpDeserializer.NonStreaming<CreateAuthorizerResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateAuthorizerResponse {
+        if (!call.response.status.isSuccess()) {
+            throwCreateAuthorizerError(context, call, payload)
+        }
+        val builder = CreateAuthorizerResponse.Builder()
+        if (payload != null) { deserializeCreateAuthorizerOperationBody(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws, so callers can treat a non-2xx response as terminal; the payload is passed in
  * because the response body has already been read once.
  */
-private fun throwCreateAuthorizerError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwCreateAuthorizerError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body stream is consumed, so the bytes are reattached to a copied response for the
     // deserializers and metadata below.
     val wrappedResponse = call.response.withPayload(payload)

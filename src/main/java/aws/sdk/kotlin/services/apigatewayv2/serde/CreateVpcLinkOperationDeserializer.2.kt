@@ -25,7 +25,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * modeled exception, and any other code becomes a generic ApiGatewayV2Exception with the server
  * message.
  */
-internal fun throwCreateVpcLinkError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateVpcLinkError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the response is rebuilt around those bytes;
     // otherwise error metadata and the per-code deserializers would see a consumed body.
     val wrappedResponse = call.response.withPayload(payload)

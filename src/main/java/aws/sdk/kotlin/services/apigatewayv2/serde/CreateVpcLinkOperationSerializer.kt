@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.apigatewayv2.serde
 
 import aws.sdk.kotlin.services.apigatewayv2.model.CreateVpcLinkRequest
+import aws.sdk.kotlin.services.apigatewayv2.transform.serializeCreateVpcLinkOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer

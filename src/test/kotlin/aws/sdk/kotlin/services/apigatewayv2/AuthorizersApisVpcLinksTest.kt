@@ -18,7 +18,7 @@ class AuthorizersApisVpcLinksTest {
     private val client = StandIn.client
 
     @Test
-    fun authorizersJob() = runBlocking {
+    fun authorizersJob(): Unit = runBlocking {
         val apiId = StandIn.post("/v2/apis", """{"name":"secured"}""", "apiId")
         val created = listOf("users", "admins").map { who ->
             client.createAuthorizer(CreateAuthorizerRequest {
@@ -37,7 +37,7 @@ class AuthorizersApisVpcLinksTest {
     }
 
     @Test
-    fun reimportApiJob() = runBlocking {
+    fun reimportApiJob(): Unit = runBlocking {
         val apiId = StandIn.post("/v2/apis", """{"name":"old"}""", "apiId")
         val request = ReimportApiRequest { this.apiId = apiId; basepath = "/v1"; failOnWarnings = true; body = """{"openapi":"3.0.1"}""" }
         // The stand-in ignores the query, so the query the serializer builds is checked here.

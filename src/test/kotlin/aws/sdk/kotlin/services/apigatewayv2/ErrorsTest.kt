@@ -39,7 +39,7 @@ class ErrorsTest {
     private val request = GetModelRequest { apiId = "a1"; modelId = "m1" }
 
     @Test
-    fun unknownErrorCodeGivesTheBaseExceptionWithTheServersMessage() = runBlocking {
+    fun unknownErrorCodeGivesTheBaseExceptionWithTheServersMessage(): Unit = runBlocking {
         val client = clientAnswering(418, "TeapotException", """{"message":"short and stout"}""")
         val ex = assertFailsWith<ApiGatewayV2Exception> { client.getModel(request) }
         assertEquals(ApiGatewayV2Exception::class, ex::class)
@@ -49,14 +49,14 @@ class ErrorsTest {
     }
 
     @Test
-    fun errorCodeFromTheBodyWhenNoHeaderNamesIt() = runBlocking {
+    fun errorCodeFromTheBodyWhenNoHeaderNamesIt(): Unit = runBlocking {
         val client = clientAnswering(429, null, """{"code":"TooManyRequestsException","message":"slow down"}""")
         val ex = assertFailsWith<TooManyRequestsException> { client.getModel(request) }
         assertEquals("slow down", ex.message)
     }
 
     @Test
-    fun errorBodyThatIsNotJsonKeepsTheParseFailureAsCause() = runBlocking {
+    fun errorBodyThatIsNotJsonKeepsTheParseFailureAsCause(): Unit = runBlocking {
         val client = clientAnswering(502, null, "<html>bad gateway</html>")
         val ex = assertFailsWith<ApiGatewayV2Exception> { client.getModel(request) }
         assertEquals("Failed to parse response as 'restJson1' error", ex.message)
@@ -66,7 +66,7 @@ class ErrorsTest {
     }
 
     @Test
-    fun nullUriMemberFailsBeforeAnyRequestIsSent() = runBlocking {
+    fun nullUriMemberFailsBeforeAnyRequestIsSent(): Unit = runBlocking {
         val client = clientAnswering(200, null, "{}")
         assertFailsWith<IllegalArgumentException> { client.getModel(GetModelRequest { modelId = "m1" }) }
         assertEquals(0, requests)

@@ -10,7 +10,7 @@ class ModelsTest {
     private val client = StandIn.client
 
     @Test
-    fun modelsJob() = runBlocking {
+    fun modelsJob(): Unit = runBlocking {
         val apiId = StandIn.post("/v2/apis", """{"name":"pets"}""", "apiId")
         val pet = StandIn.post("/v2/apis/$apiId/models", """{"name":"Pet","contentType":"application/json","schema":"{\"type\":\"object\"}"}""", "modelId")
         val owner = StandIn.post("/v2/apis/$apiId/models", """{"name":"Owner","schema":"{}"}""", "modelId")

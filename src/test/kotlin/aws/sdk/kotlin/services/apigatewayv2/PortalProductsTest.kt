@@ -11,7 +11,7 @@ class PortalProductsTest {
     private val client = StandIn.client
 
     @Test
-    fun portalProductsJob() = runBlocking {
+    fun portalProductsJob(): Unit = runBlocking {
         val pets = client.createPortalProduct(CreatePortalProductRequest { displayName = "Pets"; description = "pet APIs" })
         val petsId = assertNotNull(pets.portalProductId)
         assertEquals("Pets", pets.displayName)

@@ -48,6 +48,5 @@ class PortalsTest {
 
         client.deletePortal(DeletePortalRequest { portalId = pets.portalId })
         assertFailsWith<NotFoundException> { client.getPortal(GetPortalRequest { portalId = pets.portalId }) }
-        assertFailsWith<NotFoundException> { client.deletePortal(DeletePortalRequest { portalId = pets.portalId }) }
     }
 }

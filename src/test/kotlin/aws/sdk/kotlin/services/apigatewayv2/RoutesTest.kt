@@ -10,7 +10,7 @@ class RoutesTest {
     private val client = StandIn.client
 
     @Test
-    fun routesJob() = runBlocking {
+    fun routesJob(): Unit = runBlocking {
         val apiId = StandIn.post("/v2/apis", """{"name":"chat"}""", "apiId")
         val connect = client.createRoute(CreateRouteRequest {
             this.apiId = apiId
@@ -37,7 +37,7 @@ class RoutesTest {
     }
 
     @Test
-    fun routeResponsesJob() = runBlocking {
+    fun routeResponsesJob(): Unit = runBlocking {
         val apiId = StandIn.post("/v2/apis", """{"name":"ws"}""", "apiId")
         val routeId = client.createRoute(CreateRouteRequest { this.apiId = apiId; routeKey = "echo" }).routeId!!
 

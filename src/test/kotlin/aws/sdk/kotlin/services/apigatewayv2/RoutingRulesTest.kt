@@ -12,7 +12,7 @@ class RoutingRulesTest {
     private fun invoke(api: String, stageName: String) = RoutingRuleAction { invokeApi { apiId = api; stage = stageName; stripBasePath = true } }
 
     @Test
-    fun routingRulesJob() = runBlocking {
+    fun routingRulesJob(): Unit = runBlocking {
         val domain = StandIn.post("/v2/domainnames", """{"domainName":"rules.example.com"}""", "domainName")
         val byPath = RoutingRuleCondition { matchBasePaths { anyOf = listOf("orders", "carts") } }
         val byHeader = RoutingRuleCondition {

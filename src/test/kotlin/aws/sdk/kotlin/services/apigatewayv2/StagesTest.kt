@@ -58,7 +58,7 @@ class StagesTest {
     }
 
     @Test
-    fun creatingAStageWhoseNameExistsGivesConflict() = runBlocking {
+    fun creatingAStageWhoseNameExistsGivesConflict(): Unit = runBlocking {
         val apiId = StandIn.post("/v2/apis", """{"name":"conflict"}""", "apiId")
         client.createStage(CreateStageRequest { this.apiId = apiId; stageName = "dev" })
         val ex = assertFailsWith<ConflictException> { client.createStage(CreateStageRequest { this.apiId = apiId; stageName = "dev" }) }

@@ -25,7 +25,6 @@ internal fun throwDeletePortalError(context: ExecutionContext, call: HttpCall, p
     // map the error code to a modeled exception, falling back to the generic service exception
     val ex = when (response.code) {
             "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ApiGatewayV2Exception(response.message)

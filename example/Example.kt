@@ -39,4 +39,14 @@ fun main(args: Array<String>) = runBlocking {
     // Portal products
 
     // Product pages
+    run {
+        val productId = Regex("\"portalProductId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/portalproducts", """{"displayName":"Pets"}"""))!!.groupValues[1]
+        println(client.createProductRestEndpointPage(CreateProductRestEndpointPageRequest {
+            portalProductId = productId
+            restEndpointIdentifier = RestEndpointIdentifier { identifierParts { restApiId = apiId; stage = "prod"; method = "GET"; path = "/pets" } }
+            tryItState = TryItState.Enabled
+        }))
+        val pageId = Regex("\"productPageId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/portalproducts/$productId/productpages", """{"displayContent":{"title":"Intro","body":"# Pets"}}"""))!!.groupValues[1]
+        println(client.getProductPage(GetProductPageRequest { portalProductId = productId; productPageId = pageId }))
+    }
 }

@@ -62,6 +62,20 @@ public class ApiGatewayV2Client(public val endpoint: String) {
     // Portal products
 
     // Product pages
+    public suspend fun listProductPages(input: ListProductPagesRequest): ListProductPagesResponse =
+        roundTrip(ListProductPagesOperationSerializer().serialize(context, input), ListProductPagesOperationDeserializer())
+
+    public suspend fun getProductPage(input: GetProductPageRequest): GetProductPageResponse =
+        roundTrip(GetProductPageOperationSerializer().serialize(context, input), GetProductPageOperationDeserializer())
+
+    public suspend fun createProductRestEndpointPage(input: CreateProductRestEndpointPageRequest): CreateProductRestEndpointPageResponse =
+        roundTrip(CreateProductRestEndpointPageOperationSerializer().serialize(context, input), CreateProductRestEndpointPageOperationDeserializer())
+
+    public suspend fun updateProductRestEndpointPage(input: UpdateProductRestEndpointPageRequest): UpdateProductRestEndpointPageResponse =
+        roundTrip(UpdateProductRestEndpointPageOperationSerializer().serialize(context, input), UpdateProductRestEndpointPageOperationDeserializer())
+
+    public suspend fun listProductRestEndpointPages(input: ListProductRestEndpointPagesRequest): ListProductRestEndpointPagesResponse =
+        roundTrip(ListProductRestEndpointPagesOperationSerializer().serialize(context, input), ListProductRestEndpointPagesOperationDeserializer())
 
     private suspend fun <T> roundTrip(request: HttpRequestBuilder, deserializer: HttpDeserializer.NonStreaming<T>): T {
         val call = send(request)

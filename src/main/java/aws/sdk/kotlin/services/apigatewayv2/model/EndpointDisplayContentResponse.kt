@@ -4,40 +4,63 @@ package aws.sdk.kotlin.services.apigatewayv2.model
  * The product REST endpoint page.
  */
 public class EndpointDisplayContentResponse private constructor(builder: Builder) {
+    public val body: kotlin.String? = builder.body
+
+    public val endpoint: kotlin.String? = builder.endpoint
+
+    public val operationName: kotlin.String? = builder.operationName
+
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): EndpointDisplayContentResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.apigatewayv2.model.EndpointDisplayContentResponse = Builder().apply(block).build()
     }
 
-    override fun toString(): String = buildString {
+    override fun toString(): kotlin.String = buildString {
         append("EndpointDisplayContentResponse(")
-        append(")")
+        append("body=$body,")
+        append("endpoint=$endpoint,")
+        append("operationName=$operationName)")
     }
 
-    // There are no fields, so every instance hashes alike, as equals treats them all as equal.
-    override fun hashCode(): Int = this::class.hashCode()
+    override fun hashCode(): kotlin.Int {
+        var result = body?.hashCode() ?: 0
+        result = 31 * result + (endpoint?.hashCode() ?: 0)
+        result = 31 * result + (operationName?.hashCode() ?: 0)
+        return result
+    }
 
-    override fun equals(other: Any?): Boolean {
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
-        if (other == null || this::class != other::class) return false
+        if (other !is EndpointDisplayContentResponse) return false
 
-        other as EndpointDisplayContentResponse
+        if (body != other.body) return false
+        if (endpoint != other.endpoint) return false
+        if (operationName != other.operationName) return false
 
         return true
     }
 
-    public inline fun copy(block: Builder.() -> Unit = {}): EndpointDisplayContentResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.apigatewayv2.model.EndpointDisplayContentResponse = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
+        public var body: kotlin.String? = null
+
+        public var endpoint: kotlin.String? = null
+
+        public var operationName: kotlin.String? = null
+
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: EndpointDisplayContentResponse) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.apigatewayv2.model.EndpointDisplayContentResponse) : this() {
+            this.body = x.body
+            this.endpoint = x.endpoint
+            this.operationName = x.operationName
         }
 
         @PublishedApi
-        internal fun build(): EndpointDisplayContentResponse = EndpointDisplayContentResponse(this)
+        internal fun build(): aws.sdk.kotlin.services.apigatewayv2.model.EndpointDisplayContentResponse = EndpointDisplayContentResponse(this)
 
         internal fun correctErrors(): Builder = apply {
         }

@@ -8,17 +8,30 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateProductRestEndpointPageOperationDeserializer : HttpDeserializer.NonStreaming<CreateProductRestEndpointPageResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateProductRestEndpointPageResponse {
+        if (!call.response.status.isSuccess()) throwCreateProductRestEndpointPageError(context, call, payload)
+        val builder = CreateProductRestEndpointPageResponse.Builder()
+        if (payload != null) deserializeCreateProductRestEndpointPageOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Maps an error response to a typed exception and always throws. Which exception is chosen depends
  * only on the error code parsed from the headers and payload.
  */
-internal fun throwCreateProductRestEndpointPageError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateProductRestEndpointPageError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so it is attached to the response copy handed
     // to the deserializers and to the error metadata below.
     val wrappedResponse = call.response.withPayload(payload)

@@ -64,4 +64,14 @@ fun main(args: Array<String>) = runBlocking {
     println(client.updatePortalProduct(UpdatePortalProductRequest { portalProductId = product.portalProductId; displayOrder { overviewPageArn = "arn:overview" } }))
 
     // Product pages
+    run {
+        val productId = Regex("\"portalProductId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/portalproducts", """{"displayName":"Pets"}"""))!!.groupValues[1]
+        println(client.createProductRestEndpointPage(CreateProductRestEndpointPageRequest {
+            portalProductId = productId
+            restEndpointIdentifier = RestEndpointIdentifier { identifierParts { restApiId = apiId; stage = "prod"; method = "GET"; path = "/pets" } }
+            tryItState = TryItState.Enabled
+        }))
+        val pageId = Regex("\"productPageId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/portalproducts/$productId/productpages", """{"displayContent":{"title":"Intro","body":"# Pets"}}"""))!!.groupValues[1]
+        println(client.getProductPage(GetProductPageRequest { portalProductId = productId; productPageId = pageId }))
+    }
 }

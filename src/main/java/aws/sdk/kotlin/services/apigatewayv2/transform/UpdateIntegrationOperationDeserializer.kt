@@ -11,8 +11,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UpdateIntegrationOperationDeserializer : HttpDeserialize<UpdateIntegrationResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UpdateIntegrationResponse {
-        // Any non-success status throws here, before the body is read, so an error payload is
-        // never parsed as a response.
+        // Any non-success status throws here, before the body is read as a response, so an error
+        // payload is never parsed as one.
         if (!call.response.status.isSuccess()) throwUpdateIntegrationError(context, call, call.response.body.readAll())
         val builder = UpdateIntegrationResponse.Builder()
         // A null body leaves the builder with its defaults.

@@ -8,19 +8,23 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** Puts an object into the service with a plain POST, for operations this client does not hold. */
-fun post(endpoint: String, path: String, json: String): String {
+/**
+ * Puts an object into the service with a plain POST, for operations this client does not hold,
+ * and returns the value of [idField] in the answer.
+ */
+fun post(endpoint: String, path: String, json: String, idField: String): String {
     val request = HttpRequest.newBuilder(URI.create(endpoint + path)).POST(HttpRequest.BodyPublishers.ofString(json)).build()
-    return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+    val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+    return Regex("\"$idField\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
 }
 
 fun main(args: Array<String>) = runBlocking {
     val endpoint = args.firstOrNull() ?: "http://127.0.0.1:8080"
     val client = ApiGatewayV2Client(endpoint)
-    val apiId = Regex("\"apiId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/apis", """{"name":"example"}"""))!!.groupValues[1]
+    val apiId = post(endpoint, "/v2/apis", """{"name":"example"}""", "apiId")
 
     // Models
-    val modelId = Regex("\"modelId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/apis/$apiId/models", """{"name":"Pet","schema":"{}"}"""))!!.groupValues[1]
+    val modelId = post(endpoint, "/v2/apis/$apiId/models", """{"name":"Pet","schema":"{}"}""", "modelId")
     println(client.updateModel(UpdateModelRequest { this.apiId = apiId; this.modelId = modelId; description = "A pet" }))
     println(client.getModels(GetModelsRequest { this.apiId = apiId }))
 
@@ -34,7 +38,7 @@ fun main(args: Array<String>) = runBlocking {
     println(client.createRouteResponse(CreateRouteResponseRequest { this.apiId = apiId; routeId = route.routeId; routeResponseKey = "\$default" }))
 
     // Integrations
-    val integrationId = Regex("\"integrationId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/apis/$apiId/integrations", """{"integrationType":"HTTP_PROXY","integrationUri":"https://example.com"}"""))!!.groupValues[1]
+    val integrationId = post(endpoint, "/v2/apis/$apiId/integrations", """{"integrationType":"HTTP_PROXY","integrationUri":"https://example.com"}""", "integrationId")
     println(client.updateIntegration(UpdateIntegrationRequest { this.apiId = apiId; this.integrationId = integrationId; timeoutInMillis = 5000 }))
     println(client.getIntegrations(GetIntegrationsRequest { this.apiId = apiId }))
 
@@ -45,7 +49,7 @@ fun main(args: Array<String>) = runBlocking {
 
     // Routing rules
     val domain = "example.com"
-    post(endpoint, "/v2/domainnames", """{"domainName":"$domain"}""")
+    post(endpoint, "/v2/domainnames", """{"domainName":"$domain"}""", "domainName")
     println(client.createRoutingRule(CreateRoutingRuleRequest {
         domainName = domain; priority = 1L
         conditions = listOf(RoutingRuleCondition { matchBasePaths { anyOf = listOf("pets") } })
@@ -65,13 +69,13 @@ fun main(args: Array<String>) = runBlocking {
 
     // Product pages
     run {
-        val productId = Regex("\"portalProductId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/portalproducts", """{"displayName":"Pets"}"""))!!.groupValues[1]
+        val productId = post(endpoint, "/v2/portalproducts", """{"displayName":"Pets"}""", "portalProductId")
         println(client.createProductRestEndpointPage(CreateProductRestEndpointPageRequest {
             portalProductId = productId
             restEndpointIdentifier = RestEndpointIdentifier { identifierParts { restApiId = apiId; stage = "prod"; method = "GET"; path = "/pets" } }
             tryItState = TryItState.Enabled
         }))
-        val pageId = Regex("\"productPageId\"\\s*:\\s*\"([^\"]+)\"").find(post(endpoint, "/v2/portalproducts/$productId/productpages", """{"displayContent":{"title":"Intro","body":"# Pets"}}"""))!!.groupValues[1]
+        val pageId = post(endpoint, "/v2/portalproducts/$productId/productpages", """{"displayContent":{"title":"Intro","body":"# Pets"}}""", "productPageId")
         println(client.getProductPage(GetProductPageRequest { portalProductId = productId; productPageId = pageId }))
     }
 }

@@ -122,7 +122,5 @@ public class JsonDeserializer(payload: ByteArray) : FieldIterator, ElementIterat
     private companion object {
         const val UNKNOWN_FIELD = -2
         val EMPTY = SdkObjectDescriptor.build { }
-
-        fun SdkFieldDescriptor.serialNameOrNull(): String? = traits.filterIsInstance<JsonSerialName>().firstOrNull()?.name
     }
 }

@@ -16,9 +16,10 @@ import java.io.ByteArrayOutputStream
 /** The JSON key of a field. */
 public class JsonSerialName(public val name: String) : FieldTrait
 
+internal fun SdkFieldDescriptor.serialNameOrNull(): String? = traits.filterIsInstance<JsonSerialName>().firstOrNull()?.name
+
 internal val SdkFieldDescriptor.serialName: String
-    get() = traits.filterIsInstance<JsonSerialName>().firstOrNull()?.name
-        ?: error("field descriptor has no JsonSerialName")
+    get() = serialNameOrNull() ?: error("field descriptor has no JsonSerialName")
 
 internal val jsonFactory = JsonFactory()
 

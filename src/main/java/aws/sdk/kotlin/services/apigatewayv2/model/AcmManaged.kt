@@ -1,17 +1,8 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents a domain name and certificate for a portal.
- */
 public class AcmManaged private constructor(builder: Builder) {
-    /**
-     * The certificate ARN.
-     */
     public val certificateArn: String? = builder.certificateArn
 
-    /**
-     * The domain name.
-     */
     public val domainName: String? = builder.domainName
 
     public companion object {
@@ -47,14 +38,8 @@ public class AcmManaged private constructor(builder: Builder) {
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
-        /**
-         * The certificate ARN.
-         */
         public var certificateArn: String? = null
 
-        /**
-         * The domain name.
-         */
         public var domainName: String? = null
 
         @PublishedApi

@@ -1,17 +1,8 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents the authorization for a portal.
- */
 public class Authorization private constructor(builder: Builder) {
-    /**
-     * The Amazon Cognito configuration.
-     */
     public val cognitoConfig: CognitoConfig? = builder.cognitoConfig
 
-    /**
-     * Provide no authorization for your portal. This makes your portal public.
-     */
     public val none: None? = builder.none
 
     public companion object {
@@ -47,14 +38,8 @@ public class Authorization private constructor(builder: Builder) {
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
-        /**
-         * The Amazon Cognito configuration.
-         */
         public var cognitoConfig: CognitoConfig? = null
 
-        /**
-         * Provide no authorization for your portal. This makes your portal public.
-         */
         public var none: None? = null
 
         @PublishedApi
@@ -69,16 +54,10 @@ public class Authorization private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): Authorization = Authorization(this)
 
-        /**
-         * The Amazon Cognito configuration.
-         */
         public fun cognitoConfig(block: CognitoConfig.Builder.() -> Unit) {
             this.cognitoConfig = CognitoConfig.invoke(block)
         }
 
-        /**
-         * Provide no authorization for your portal. This makes your portal public.
-         */
         public fun none(block: None.Builder.() -> Unit) {
             this.none = None.invoke(block)
         }

@@ -1,11 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * The authorization type. For WebSocket APIs, valid values are NONE for open access, AWS_IAM for
- * using AWS IAM permissions, and CUSTOM for using a Lambda authorizer. For HTTP APIs, valid values
- * are NONE for open access, JWT for using JSON Web Tokens, AWS_IAM for using AWS IAM permissions,
- * and CUSTOM for using a Lambda authorizer.
- */
 public sealed class AuthorizationType {
     public abstract val value: kotlin.String
 

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Contains any values that override the default configuration generated from API Gateway.
- */
 public class DisplayContentOverrides private constructor(builder: Builder) {
     public val body: kotlin.String? = builder.body
 

@@ -1,23 +1,10 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * The display order of APIs in a portal product.
- */
 public class DisplayOrder private constructor(builder: Builder) {
-    /**
-     * Represents a list of sections which include section name and list of product REST endpoints
-     * for a product.
-     */
     public val contents: List<Section>? = builder.contents
 
-    /**
-     * The ARN of the overview page.
-     */
     public val overviewPageArn: String? = builder.overviewPageArn
 
-    /**
-     * The product page ARNs.
-     */
     public val productPageArns: List<String>? = builder.productPageArns
 
     public companion object {
@@ -56,20 +43,10 @@ public class DisplayOrder private constructor(builder: Builder) {
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
-        /**
-         * Represents a list of sections which include section name and list of product REST
-         * endpoints for a product.
-         */
         public var contents: List<Section>? = null
 
-        /**
-         * The ARN of the overview page.
-         */
         public var overviewPageArn: String? = null
 
-        /**
-         * The product page ARNs.
-         */
         public var productPageArns: List<String>? = null
 
         @PublishedApi

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * The product REST endpoint page.
- */
 public class EndpointDisplayContentResponse private constructor(builder: Builder) {
     public val body: kotlin.String? = builder.body
 

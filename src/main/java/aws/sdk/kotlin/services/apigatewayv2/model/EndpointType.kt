@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents an endpoint type.
- */
 public sealed class EndpointType {
     public abstract val value: kotlin.String
 

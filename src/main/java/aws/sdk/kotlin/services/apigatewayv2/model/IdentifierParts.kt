@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * The identifier parts of a product REST endpoint.
- */
 public class IdentifierParts private constructor(builder: Builder) {
     public val method: kotlin.String? = builder.method
 

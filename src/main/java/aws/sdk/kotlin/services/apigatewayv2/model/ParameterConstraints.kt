@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Validation constraints imposed on parameters of a request (path, query string, headers).
- */
 public class ParameterConstraints private constructor(builder: Builder) {
     public val required: kotlin.Boolean? = builder.required
 

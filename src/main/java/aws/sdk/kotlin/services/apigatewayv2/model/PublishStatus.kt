@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents a publish status.
- */
 public sealed class PublishStatus {
     public abstract val value: kotlin.String
 

@@ -1,12 +1,6 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * The REST API endpoint identifier.
- */
 public class RestEndpointIdentifier private constructor(builder: Builder) {
-    /**
-     * The identifier parts of the REST endpoint identifier.
-     */
     public val identifierParts: IdentifierParts? = builder.identifierParts
 
     public companion object {
@@ -39,9 +33,6 @@ public class RestEndpointIdentifier private constructor(builder: Builder) {
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
-        /**
-         * The identifier parts of the REST endpoint identifier.
-         */
         public var identifierParts: IdentifierParts? = null
 
         @PublishedApi
@@ -55,9 +46,6 @@ public class RestEndpointIdentifier private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): RestEndpointIdentifier = RestEndpointIdentifier(this)
 
-        /**
-         * The identifier parts of the REST endpoint identifier.
-         */
         public fun identifierParts(block: IdentifierParts.Builder.() -> Unit) {
             this.identifierParts = IdentifierParts.invoke(block)
         }

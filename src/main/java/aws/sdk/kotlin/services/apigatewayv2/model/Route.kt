@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents a route.
- */
 public class Route private constructor(builder: Builder) {
     public val apiKeyRequired: kotlin.Boolean? = builder.apiKeyRequired
 

@@ -1,33 +1,14 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents a route response.
- */
 public class RouteResponse private constructor(builder: Builder) {
-    /**
-     * Represents the model selection expression of a route response. Supported only for WebSocket
-     * APIs.
-     */
     public val modelSelectionExpression: String? = builder.modelSelectionExpression
 
-    /**
-     * Represents the response models of a route response.
-     */
     public val responseModels: Map<String, String>? = builder.responseModels
 
-    /**
-     * Represents the response parameters of a route response.
-     */
     public val responseParameters: Map<String, ParameterConstraints>? = builder.responseParameters
 
-    /**
-     * Represents the identifier of a route response.
-     */
     public val routeResponseId: String? = builder.routeResponseId
 
-    /**
-     * Represents the route response key of a route response.
-     */
     public val routeResponseKey: String? = builder.routeResponseKey
 
     public companion object {
@@ -72,30 +53,14 @@ public class RouteResponse private constructor(builder: Builder) {
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
-        /**
-         * Represents the model selection expression of a route response. Supported only for
-         * WebSocket APIs.
-         */
         public var modelSelectionExpression: String? = null
 
-        /**
-         * Represents the response models of a route response.
-         */
         public var responseModels: Map<String, String>? = null
 
-        /**
-         * Represents the response parameters of a route response.
-         */
         public var responseParameters: Map<String, ParameterConstraints>? = null
 
-        /**
-         * Represents the identifier of a route response.
-         */
         public var routeResponseId: String? = null
 
-        /**
-         * Represents the route response key of a route response.
-         */
         public var routeResponseKey: String? = null
 
         @PublishedApi

@@ -1,17 +1,8 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * A header and value glob to match against an incoming request.
- */
 public class RoutingRuleMatchHeaderValue private constructor(builder: Builder) {
-    /**
-     * The header name to be matched.
-     */
     public val header: String? = builder.header
 
-    /**
-     * The header value glob to be matched.
-     */
     public val valueGlob: String? = builder.valueGlob
 
     public companion object {
@@ -47,14 +38,8 @@ public class RoutingRuleMatchHeaderValue private constructor(builder: Builder) {
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
-        /**
-         * The header name to be matched.
-         */
         public var header: String? = null
 
-        /**
-         * The header value glob to be matched.
-         */
         public var valueGlob: String? = null
 
         @PublishedApi

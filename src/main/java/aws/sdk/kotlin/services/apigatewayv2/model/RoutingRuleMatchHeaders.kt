@@ -4,10 +4,6 @@ package aws.sdk.kotlin.services.apigatewayv2.model
  * The `matchHeaders` condition specifies how headers on an incoming request are matched.
  */
 public class RoutingRuleMatchHeaders private constructor(builder: Builder) {
-    /**
-     * The header name and header value glob to be matched. The matchHeaders condition is matched if
-     * any of the header name and header value globs are matched.
-     */
     public val anyOf: List<RoutingRuleMatchHeaderValue>? = builder.anyOf
 
     public companion object {
@@ -41,10 +37,6 @@ public class RoutingRuleMatchHeaders private constructor(builder: Builder) {
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
-        /**
-         * The header name and header value glob to be matched. The matchHeaders condition is
-         * matched if any of the header name and header value globs are matched.
-         */
         public var anyOf: List<RoutingRuleMatchHeaderValue>? = null
 
         @PublishedApi

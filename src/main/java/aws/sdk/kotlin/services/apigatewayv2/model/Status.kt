@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents the status of a product REST endpoint page.
- */
 public sealed class Status {
     public abstract val value: kotlin.String
 

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
-/**
- * Represents the try it state for a product REST endpoint page.
- */
 public sealed class TryItState {
     public abstract val value: kotlin.String
 

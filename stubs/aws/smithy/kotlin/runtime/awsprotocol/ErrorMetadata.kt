@@ -18,8 +18,3 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
         exception.errorDetails = errorDetails
     }
 }
-
-@JvmName("setAseErrorMetadataOnReceiver")
-public fun Any.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {
-    setAseErrorMetadata(this, response, errorDetails)
-}

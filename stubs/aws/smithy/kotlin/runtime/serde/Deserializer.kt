@@ -20,7 +20,7 @@ public interface PrimitiveDeserializer {
     public fun deserializeInstant(format: TimestampFormat): Instant
 }
 
-public interface FieldIterator : PrimitiveDeserializer, Deserializer {
+public interface FieldIterator : PrimitiveDeserializer {
     /** The index of the next field's descriptor, one that no descriptor has for an unknown key, or null at the end. */
     public fun findNextFieldIndex(): Int?
 
@@ -28,13 +28,13 @@ public interface FieldIterator : PrimitiveDeserializer, Deserializer {
     public fun skipValue()
 }
 
-public interface ElementIterator : PrimitiveDeserializer, Deserializer {
+public interface ElementIterator : PrimitiveDeserializer {
     public fun hasNextElement(): Boolean
     public fun nextHasValue(): Boolean
     public fun deserializeNull()
 }
 
-public interface EntryIterator : PrimitiveDeserializer, Deserializer {
+public interface EntryIterator : PrimitiveDeserializer {
     public fun hasNextEntry(): Boolean
     public fun key(): String
     public fun nextHasValue(): Boolean

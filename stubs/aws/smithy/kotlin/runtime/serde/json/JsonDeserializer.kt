@@ -4,6 +4,7 @@
 package aws.smithy.kotlin.runtime.serde.json
 
 import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.ElementIterator
 import aws.smithy.kotlin.runtime.serde.EntryIterator
 import aws.smithy.kotlin.runtime.serde.FieldIterator
@@ -13,7 +14,7 @@ import aws.smithy.kotlin.runtime.time.Instant
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 import com.fasterxml.jackson.core.JsonToken
 
-public class JsonDeserializer(payload: ByteArray) : FieldIterator, ElementIterator, EntryIterator {
+public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator, ElementIterator, EntryIterator {
     private val parser = jsonFactory.createParser(payload)
     private var peeked: JsonToken? = null
     private val structs = ArrayDeque<SdkObjectDescriptor>()

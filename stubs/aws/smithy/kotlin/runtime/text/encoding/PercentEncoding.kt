@@ -21,11 +21,7 @@ public class PercentEncoding private constructor(private val kept: Set<Char>) : 
         /** A literal path segment: unreserved characters, sub-delimiters, ':' and '@' stay. */
         @JvmField public val Path: PercentEncoding = PercentEncoding(UNRESERVED + "!$&'()*+,;=:@".toSet())
 
-        @JvmField public val path: PercentEncoding = Path
-
         /** A URI label or query value: only unreserved characters stay, so "a/b" stays one segment. */
         @JvmField public val SmithyLabel: PercentEncoding = PercentEncoding(UNRESERVED)
-
-        @JvmField public val smithyLabel: PercentEncoding = SmithyLabel
     }
 }

@@ -133,7 +133,7 @@ private fun deserializeCreateAuthorizerOperationBody(builder: CreateAuthorizerRe
                 AUTHORIZERTYPE_DESCRIPTOR.index -> builder.authorizerType = deserializeString()?.let { AuthorizerType.fromValue(it) }
                 AUTHORIZERURI_DESCRIPTOR.index -> builder.authorizerUri = deserializeString()
                 ENABLESIMPLERESPONSES_DESCRIPTOR.index -> builder.enableSimpleResponses = deserializeBoolean()
-                IDENTITYSOURCE_DESCRIPTOR.index -> builder.identitySource = deserializeList(IDENTITYSOURCE_DESCRIPTOR) {
+                IDENTITYSOURCE_DESCRIPTOR.index -> builder.identitySource = deserializer.deserializeList(IDENTITYSOURCE_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while(hasNextElement()) {
                         // A JSON null inside identitySource aborts the whole response instead of

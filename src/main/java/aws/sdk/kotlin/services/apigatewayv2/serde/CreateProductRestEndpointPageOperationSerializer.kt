@@ -14,12 +14,12 @@ internal class CreateProductRestEndpointPageOperationSerializer : HttpSerializer
         builder.method = HttpMethod.POST
         // Builds the path /v2/portalproducts/{portalProductId}/productrestendpointpages.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v2"))
-            add(PercentEncoding.path.encode("portalproducts"))
+            add(PercentEncoding.Path.encode("v2"))
+            add(PercentEncoding.Path.encode("portalproducts"))
             // A null id throws IllegalArgumentException before any request is built. Label
             // encoding keeps the id inside one path segment.
-            add(PercentEncoding.smithyLabel.encode(requireNotNull(input.portalProductId) { "portalProductId is bound to the URI and must not be null" }))
-            add(PercentEncoding.path.encode("productrestendpointpages"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.portalProductId) { "portalProductId is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("productrestendpointpages"))
         }
         val payload = serializeCreateProductRestEndpointPageOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -19,7 +19,7 @@ internal fun throwDeleteModelError(context: ExecutionContext, call: HttpCall, pa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body yields no code, so metadata comes from the response alone.
-        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
+        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // map the error code to a modeled exception, falling back to the generic service exception
@@ -30,6 +30,6 @@ internal fun throwDeleteModelError(context: ExecutionContext, call: HttpCall, pa
     }
 
     // Modeled and generic exceptions both get response metadata before being thrown.
-    ex.setAseErrorMetadata(wrappedResponse, response)
+    setAseErrorMetadata(ex, wrappedResponse, response)
     throw ex
 }

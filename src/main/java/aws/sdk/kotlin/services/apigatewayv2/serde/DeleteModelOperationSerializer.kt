@@ -20,12 +20,12 @@ class DeleteModelOperationSerializer : HttpSerializer.NonStreaming<DeleteModelRe
             path.encodedSegments {
                 // Builds DELETE /v2/apis/{apiId}/models/{modelId}; apiId "a1" and modelId "m1"
                 // give /v2/apis/a1/models/m1.
-                add(PercentEncoding.path.encode("v2"))
-                add(PercentEncoding.path.encode("apis"))
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("apis"))
                 // Ids use label encoding, unlike the fixed segments.
-                add(PercentEncoding.smithyLabel.encode(input.apiId))
-                add(PercentEncoding.path.encode("models"))
-                add(PercentEncoding.smithyLabel.encode(input.modelId))
+                add(PercentEncoding.SmithyLabel.encode(input.apiId))
+                add(PercentEncoding.Path.encode("models"))
+                add(PercentEncoding.SmithyLabel.encode(input.modelId))
             }
         }
         return builder

@@ -19,7 +19,7 @@ internal fun throwDeletePortalError(context: ExecutionContext, call: HttpCall, p
     } catch (ex: Exception) {
         // When the body cannot be parsed, there is no error code to map, so parsed metadata is
         // null.
-        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
+        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // map the error code to a modeled exception, falling back to the generic service exception
@@ -31,6 +31,6 @@ internal fun throwDeletePortalError(context: ExecutionContext, call: HttpCall, p
     }
 
     // Metadata is attached to whichever exception was chosen, including the generic fallback.
-    ex.setAseErrorMetadata(wrappedResponse, response)
+    setAseErrorMetadata(ex, wrappedResponse, response)
     throw ex
 }

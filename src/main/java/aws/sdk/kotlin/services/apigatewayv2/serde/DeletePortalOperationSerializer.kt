@@ -18,9 +18,9 @@ class DeletePortalOperationSerializer : HttpSerializer.NonStreaming<DeletePortal
             require(input.portalId != null) { "portalId is bound to the URI and must not be null" }
             path.encodedSegments {
                 // Builds DELETE /v2/portals/{portalId}; portalId "p1" gives /v2/portals/p1.
-                add(PercentEncoding.path.encode("v2"))
-                add(PercentEncoding.path.encode("portals"))
-                add(PercentEncoding.smithyLabel.encode(input.portalId))
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("portals"))
+                add(PercentEncoding.SmithyLabel.encode(input.portalId))
             }
         }
         return builder

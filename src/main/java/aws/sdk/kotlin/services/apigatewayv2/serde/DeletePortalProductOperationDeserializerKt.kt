@@ -19,7 +19,7 @@ internal fun throwDeletePortalProductError(context: ExecutionContext, call: Http
     } catch (ex: Exception) {
         // A body that is not a readable restJson1 error leaves no code to map, so parsed metadata
         // is null.
-        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
+        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // map the error code to a modeled exception, falling back to the generic service exception
@@ -32,6 +32,6 @@ internal fun throwDeletePortalProductError(context: ExecutionContext, call: Http
     }
 
     // Every chosen exception, modeled or generic, gets metadata before the throw.
-    ex.setAseErrorMetadata(wrappedResponse, response)
+    setAseErrorMetadata(ex, wrappedResponse, response)
     throw ex
 }

@@ -19,9 +19,9 @@ class DeletePortalProductOperationSerializer : HttpSerializer.NonStreaming<Delet
             path.encodedSegments {
                 // Builds DELETE /v2/portalproducts/{portalProductId}; id "pp1" gives
                 // /v2/portalproducts/pp1.
-                add(PercentEncoding.path.encode("v2"))
-                add(PercentEncoding.path.encode("portalproducts"))
-                add(PercentEncoding.smithyLabel.encode(input.portalProductId))
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("portalproducts"))
+                add(PercentEncoding.SmithyLabel.encode(input.portalProductId))
             }
         }
         return builder

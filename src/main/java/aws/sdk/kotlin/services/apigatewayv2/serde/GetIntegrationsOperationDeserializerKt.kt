@@ -30,7 +30,7 @@ internal fun throwGetIntegrationsError(context: ExecutionContext, call: HttpCall
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val baseException = ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex)
-        baseException.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(baseException, wrappedCall.response, null)
         throw baseException
     }
 
@@ -43,7 +43,7 @@ internal fun throwGetIntegrationsError(context: ExecutionContext, call: HttpCall
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
     // Metadata from the wrapped response is attached whichever branch produced the exception.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

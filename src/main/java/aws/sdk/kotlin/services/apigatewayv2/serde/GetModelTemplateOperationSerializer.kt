@@ -20,12 +20,12 @@ internal class GetModelTemplateOperationSerializer : HttpSerializer.NonStreaming
         // Builds /v2/apis/{apiId}/models/{modelId}/template. Ids use label encoding and the fixed
         // segments use path encoding, in this order.
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v2"))
-            add(PercentEncoding.path.encode("apis"))
-            add(PercentEncoding.smithyLabel.encode(apiId))
-            add(PercentEncoding.path.encode("models"))
-            add(PercentEncoding.smithyLabel.encode(modelId))
-            add(PercentEncoding.path.encode("template"))
+            add(PercentEncoding.Path.encode("v2"))
+            add(PercentEncoding.Path.encode("apis"))
+            add(PercentEncoding.SmithyLabel.encode(apiId))
+            add(PercentEncoding.Path.encode("models"))
+            add(PercentEncoding.SmithyLabel.encode(modelId))
+            add(PercentEncoding.Path.encode("template"))
         }
         return builder
     }

@@ -16,14 +16,14 @@ internal class GetModelsOperationSerializer : HttpSerializer.NonStreaming<GetMod
         val apiId = requireNotNull(input.apiId) { "apiId is bound to the URI and must not be null" }
 
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v2"))
-            add(PercentEncoding.path.encode("apis"))
-            add(PercentEncoding.smithyLabel.encode(apiId))
-            add(PercentEncoding.path.encode("models"))
+            add(PercentEncoding.Path.encode("v2"))
+            add(PercentEncoding.Path.encode("apis"))
+            add(PercentEncoding.SmithyLabel.encode(apiId))
+            add(PercentEncoding.Path.encode("models"))
         }
         // Null values are left out of the query. For example, maxResults 25 with no token gives
         // /v2/apis/{apiId}/models?maxResults=25.
-        url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.maxResults?.let { maxResultsValue ->
                 add("maxResults", maxResultsValue)
             }

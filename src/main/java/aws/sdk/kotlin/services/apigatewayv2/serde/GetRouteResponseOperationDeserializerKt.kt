@@ -33,7 +33,7 @@ internal fun throwGetRouteResponseError(context: ExecutionContext, call: HttpCal
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val pe = ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex)
-        pe.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(pe, wrappedCall.response, null)
         throw pe
     }
 
@@ -43,7 +43,7 @@ internal fun throwGetRouteResponseError(context: ExecutionContext, call: HttpCal
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
-    (ex as ApiGatewayV2Exception).setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex as ApiGatewayV2Exception, wrappedResponse, errorDetails)
     throw ex
 }
 /**

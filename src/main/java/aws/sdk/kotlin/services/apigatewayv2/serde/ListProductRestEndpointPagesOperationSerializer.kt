@@ -21,14 +21,14 @@ internal class ListProductRestEndpointPagesOperationSerializer : HttpSerializer.
         // IllegalArgumentException instead of producing a malformed path.
         require(input.portalProductId != null) { "portalProductId is bound to the URI and must not be null" }
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v2"))
-            add(PercentEncoding.path.encode("portalproducts"))
-            add(PercentEncoding.smithyLabel.encode(input.portalProductId))
-            add(PercentEncoding.path.encode("productrestendpointpages"))
+            add(PercentEncoding.Path.encode("v2"))
+            add(PercentEncoding.Path.encode("portalproducts"))
+            add(PercentEncoding.SmithyLabel.encode(input.portalProductId))
+            add(PercentEncoding.Path.encode("productrestendpointpages"))
         }
         // Only non-null fields become query keys; an absent nextToken therefore requests the first
         // page.
-        url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.maxResults?.let { add("maxResults", it) }
             input.nextToken?.let { add("nextToken", it) }
             input.resourceOwnerAccountId?.let { add("resourceOwnerAccountId", it) }

@@ -33,7 +33,7 @@ internal fun throwUpdateIntegrationError(context: ExecutionContext, call: HttpCa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val baseException = ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex)
-        baseException.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(baseException, wrappedCall.response, null)
         throw baseException
     }
 
@@ -47,7 +47,7 @@ internal fun throwUpdateIntegrationError(context: ExecutionContext, call: HttpCa
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
     // Metadata from the wrapped response is attached whichever branch produced the exception.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -30,13 +30,13 @@ class UpdateProductRestEndpointPageOperationSerializer : HttpSerializer.NonStrea
             require(input.portalProductId != null) { "portalProductId is bound to the URI and must not be null" }
             require(input.productRestEndpointPageId != null) { "productRestEndpointPageId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v2"))
-                add(PercentEncoding.path.encode("portalproducts"))
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("portalproducts"))
                 // smithyLabel encoding escapes characters such as "/" so an ID stays one path
                 // segment.
-                add(PercentEncoding.smithyLabel.encode(input.portalProductId))
-                add(PercentEncoding.path.encode("productrestendpointpages"))
-                add(PercentEncoding.smithyLabel.encode(input.productRestEndpointPageId))
+                add(PercentEncoding.SmithyLabel.encode(input.portalProductId))
+                add(PercentEncoding.Path.encode("productrestendpointpages"))
+                add(PercentEncoding.SmithyLabel.encode(input.productRestEndpointPageId))
             }
         }
 

@@ -21,13 +21,13 @@ public class UpdateRouteResponseOperationSerializer : HttpSerializer.NonStreamin
         // Builds /v2/apis/{apiId}/routes/{routeId}/routeresponses/{routeResponseId}; labels use
         // label encoding, literal segments use path encoding.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v2"))
-            add(PercentEncoding.path.encode("apis"))
-            add(PercentEncoding.smithyLabel.encode(input.apiId))
-            add(PercentEncoding.path.encode("routes"))
-            add(PercentEncoding.smithyLabel.encode(input.routeId))
-            add(PercentEncoding.path.encode("routeresponses"))
-            add(PercentEncoding.smithyLabel.encode(input.routeResponseId))
+            add(PercentEncoding.Path.encode("v2"))
+            add(PercentEncoding.Path.encode("apis"))
+            add(PercentEncoding.SmithyLabel.encode(input.apiId))
+            add(PercentEncoding.Path.encode("routes"))
+            add(PercentEncoding.SmithyLabel.encode(input.routeId))
+            add(PercentEncoding.Path.encode("routeresponses"))
+            add(PercentEncoding.SmithyLabel.encode(input.routeResponseId))
         }
         val payload = serializeUpdateRouteResponseOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

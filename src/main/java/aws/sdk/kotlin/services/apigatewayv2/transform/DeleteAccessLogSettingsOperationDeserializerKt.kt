@@ -20,24 +20,24 @@ internal suspend fun throwDeleteAccessLogSettingsError(context: ExecutionContext
         // An unparseable error body still becomes an ApiGatewayV2Exception that keeps the cause.
         // No error details are attached.
         val err = ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
 
     when (errorDetails.code) {
         "NotFoundException" -> {
             val err = NotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "TooManyRequestsException" -> {
             val err = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }
     // Any code not matched above falls through to a generic exception carrying the parsed message.
     val err = ApiGatewayV2Exception(errorDetails.message)
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

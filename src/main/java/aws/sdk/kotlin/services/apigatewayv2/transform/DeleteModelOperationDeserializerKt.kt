@@ -18,7 +18,7 @@ internal suspend fun throwDeleteModelError(context: ExecutionContext, call: Http
     // A body that is not a restJson1 error still throws, with the response attached but null error
     // details.
     val errorDetails = try { RestJsonErrorDeserializer.deserialize(call.response.headers, responseBody) } catch (ex: Exception) {
-        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
+        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // Unlisted codes fall back to the base exception holding only the server message.
@@ -28,6 +28,6 @@ internal suspend fun throwDeleteModelError(context: ExecutionContext, call: Http
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
     // Metadata is set on every branch before throwing.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -18,7 +18,7 @@ internal suspend fun throwDeleteRouteError(context: ExecutionContext, call: Http
     // If the body does not parse as a restJson1 error, a generic exception is thrown with the
     // response attached and no error details.
     val errorDetails = try { RestJsonErrorDeserializer.deserialize(call.response.headers, responseBody) } catch (ex: Exception) {
-        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
+        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // Any code not listed becomes the base exception with only the server message.
@@ -28,6 +28,6 @@ internal suspend fun throwDeleteRouteError(context: ExecutionContext, call: Http
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
     // This runs for every matched or fallback code.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -32,7 +32,7 @@ internal suspend fun throwGetApiMappingsError(context: ExecutionContext, call: H
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
 
@@ -44,14 +44,14 @@ internal suspend fun throwGetApiMappingsError(context: ExecutionContext, call: H
             "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer()
         else -> {
             val exception = ApiGatewayV2Exception(errorDetails.message)
-            exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
     }
 
     // Pass wrappedCall, not call, because the original body stream has already been consumed.
     val exception = deserializer.deserialize(context, wrappedCall)
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

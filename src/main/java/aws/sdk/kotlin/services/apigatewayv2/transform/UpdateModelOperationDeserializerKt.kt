@@ -36,7 +36,7 @@ internal suspend fun throwUpdateModelError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     // Unrecognised codes fall back to the base exception carrying only the parsed message.
     val ex = when (errorDetails.code) {
@@ -48,7 +48,7 @@ internal suspend fun throwUpdateModelError(context: ExecutionContext, call: Http
     }
     // Metadata is set after the branch so every path, including the fallback, carries the response
     // and the parsed error details.
-    ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
+    setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
     throw ex
 }
 

@@ -219,3 +219,8 @@ class GetPortalResponse private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Holds the companion object so the nested-builder functions can call its invoke(block).
+ */
+internal val awsSdkKotlinServicesApigatewayv2ModelAuthorizationDslBuilderRef = Authorization.Companion

@@ -115,3 +115,10 @@ public class Preview private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Published so that inline builder functions compiled into caller code can reach the
+ * StatusException companion.
+ */
+@PublishedApi
+internal val awsSdkKotlinServicesApigatewayv2ModelStatusExceptionDslBuilderRef = StatusException.Companion

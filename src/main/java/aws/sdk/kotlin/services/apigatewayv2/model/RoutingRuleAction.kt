@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-
 import kotlin.PublishedApi
 
 /**
@@ -79,3 +78,6 @@ public class RoutingRuleAction private constructor(builder: Builder) {
         }
     }
 }
+
+@PublishedApi
+internal val awsSdkKotlinServicesApigatewayv2ModelRoutingRuleActionInvokeApiDslBuilderRef: RoutingRuleActionInvokeApi.Companion = RoutingRuleActionInvokeApi

@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.apigatewayv2.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-
 import kotlin.PublishedApi
 
 /**
@@ -94,3 +93,9 @@ public class RoutingRuleCondition private constructor(builder: Builder) {
         }
     }
 }
+
+@PublishedApi
+internal val awsSdkKotlinServicesApigatewayv2ModelRoutingRuleMatchBasePathsDslBuilderRef: RoutingRuleMatchBasePaths.Companion = RoutingRuleMatchBasePaths
+
+@PublishedApi
+internal val awsSdkKotlinServicesApigatewayv2ModelRoutingRuleMatchHeadersDslBuilderRef: RoutingRuleMatchHeaders.Companion = RoutingRuleMatchHeaders

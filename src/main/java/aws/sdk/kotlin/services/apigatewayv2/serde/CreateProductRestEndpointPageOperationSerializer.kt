@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 internal class CreateProductRestEndpointPageOperationSerializer : HttpSerializer.NonStreaming<CreateProductRestEndpointPageRequest> {
@@ -28,4 +35,26 @@ internal class CreateProductRestEndpointPageOperationSerializer : HttpSerializer
 
         return builder
     }
+}
+
+/**
+ * The body members only; portalProductId travels in the path. Null members are left out.
+ */
+internal fun serializeCreateProductRestEndpointPageOperationBody(context: ExecutionContext, input: CreateProductRestEndpointPageRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DISPLAYCONTENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("displayContent"))
+    val RESTENDPOINTIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("restEndpointIdentifier"))
+    val TRYITSTATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("tryItState"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DISPLAYCONTENT_DESCRIPTOR)
+        field(RESTENDPOINTIDENTIFIER_DESCRIPTOR)
+        field(TRYITSTATE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.displayContent?.let { field(DISPLAYCONTENT_DESCRIPTOR, it, ::serializeEndpointDisplayContentDocument) }
+        input.restEndpointIdentifier?.let { field(RESTENDPOINTIDENTIFIER_DESCRIPTOR, it, ::serializeRestEndpointIdentifierDocument) }
+        input.tryItState?.let { field(TRYITSTATE_DESCRIPTOR, it.value) }
+    }
+    return serializer.toByteArray()
 }

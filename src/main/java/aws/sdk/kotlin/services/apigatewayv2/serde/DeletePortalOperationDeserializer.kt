@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.apigatewayv2.serde
 
+import aws.sdk.kotlin.services.apigatewayv2.model.ApiGatewayV2Exception
 import aws.sdk.kotlin.services.apigatewayv2.model.DeletePortalResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -16,4 +20,32 @@ class DeletePortalOperationDeserializer : HttpDeserializer.NonStreaming<DeletePo
         val builder = DeletePortalResponse.Builder().apply { correctErrors() }
         return builder.build()
     }
+}
+
+/**
+ * Never returns normally; every path ends in a throw.
+ */
+internal fun throwDeletePortalError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    // Modeled exception deserializers receive this copy, which carries the already-read payload.
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val response = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // When the body cannot be parsed, there is no error code to map, so parsed metadata is
+        // null.
+        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
+    }
+
+    // map the error code to a modeled exception, falling back to the generic service exception
+    val ex = when (response.code) {
+            "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> ApiGatewayV2Exception(response.message)
+    }
+
+    // Metadata is attached to whichever exception was chosen, including the generic fallback.
+    setAseErrorMetadata(ex, wrappedResponse, response)
+    throw ex
 }

@@ -1,10 +1,23 @@
 package aws.sdk.kotlin.services.apigatewayv2.serde
 
+import aws.sdk.kotlin.services.apigatewayv2.model.ApiGatewayV2Exception
 import aws.sdk.kotlin.services.apigatewayv2.model.ListProductPagesResponse
+import aws.sdk.kotlin.services.apigatewayv2.model.ProductPageSummaryNoBody
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class ListProductPagesOperationDeserializer : HttpDeserializer.NonStreaming<ListProductPagesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListProductPagesResponse {
@@ -16,4 +29,56 @@ internal class ListProductPagesOperationDeserializer : HttpDeserializer.NonStrea
         builder.correctErrors()
         return builder.build()
     }
+}
+
+internal fun deserializeListProductPagesOperationBody(builder: ListProductPagesResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("items"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ITEMS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                ITEMS_DESCRIPTOR.index -> builder.items =
+                    deserializer.deserializeList(ITEMS_DESCRIPTOR) {
+                        val col0 = mutableListOf<ProductPageSummaryNoBody>()
+                        while (hasNextElement()) {
+                            val el0 = if (nextHasValue()) { deserializeProductPageSummaryNoBodyDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'Items'.") }
+                            col0.add(el0)
+                        }
+                        col0
+                    }
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
+
+/**
+ * Always throws: the error codes of the product page operations map to their typed exceptions,
+ * any other code to ApiGatewayV2Exception with the server's message.
+ */
+internal fun throwListProductPagesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
+    }
+    val exception = when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+        else -> ApiGatewayV2Exception(errorDetails.message)
+    }
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -42,4 +48,22 @@ class PutPortalProductSharingPolicyOperationSerializer : HttpSerializer.NonStrea
 
         return builder
     }
+}
+
+/**
+ * Writes the request body as a JSON object holding only policyDocument.
+ */
+internal fun serializePutPortalProductSharingPolicyOperationBody(context: ExecutionContext, input: PutPortalProductSharingPolicyRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val POLICYDOCUMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("policyDocument"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(POLICYDOCUMENT_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null policyDocument is left out entirely, giving an empty object rather than a JSON
+        // null.
+        input.policyDocument?.let {field(POLICYDOCUMENT_DESCRIPTOR, it)}
+    }
+    return serializer.toByteArray()
 }

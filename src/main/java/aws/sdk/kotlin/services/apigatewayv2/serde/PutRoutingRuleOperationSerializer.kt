@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -32,4 +39,34 @@ internal class PutRoutingRuleOperationSerializer : HttpSerializer.NonStreaming<P
         builder.headers.setMissing("Content-Type", "application/json")
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body with only actions, conditions and priority (the URI and query carry
+ * the rest); null fields are omitted.
+ */
+internal fun serializePutRoutingRuleOperationBody(context: ExecutionContext, input: PutRoutingRuleRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ACTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("actions"))
+    val CONDITIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("conditions"))
+    val PRIORITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("priority"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACTIONS_DESCRIPTOR)
+        field(CONDITIONS_DESCRIPTOR)
+        field(PRIORITY_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.actions?.let { listField(ACTIONS_DESCRIPTOR) {
+            for (el0 in it) {
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeRoutingRuleActionDocument))
+            }
+        } }
+        input.conditions?.let { listField(CONDITIONS_DESCRIPTOR) {
+            for (el0 in it) {
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeRoutingRuleConditionDocument))
+            }
+        } }
+        input.priority?.let { field(PRIORITY_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

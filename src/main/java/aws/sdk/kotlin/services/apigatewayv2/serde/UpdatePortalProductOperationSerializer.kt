@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -31,4 +38,26 @@ internal class UpdatePortalProductOperationSerializer : HttpSerializer.NonStream
         }
         return builder
     }
+}
+
+/**
+ * Writes the request body as a JSON object; null members are left out, and portalProductId goes
+ * in the path, not the body.
+ */
+internal fun serializeUpdatePortalProductOperationBody(context: ExecutionContext, input: UpdatePortalProductRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val DISPLAYNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("displayName"))
+    val DISPLAYORDER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("displayOrder"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+        field(DISPLAYNAME_DESCRIPTOR)
+        field(DISPLAYORDER_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.displayName?.let { field(DISPLAYNAME_DESCRIPTOR, it) }
+        input.displayOrder?.let { field(DISPLAYORDER_DESCRIPTOR, it, ::serializeDisplayOrderDocument) }
+    }
+    return serializer.toByteArray()
 }

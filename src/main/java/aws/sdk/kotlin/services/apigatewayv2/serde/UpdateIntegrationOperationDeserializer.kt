@@ -1,5 +1,3 @@
-@file:JvmName("UpdateIntegrationOperationDeserializerKt")
-
 package aws.sdk.kotlin.services.apigatewayv2.serde
 
 import aws.sdk.kotlin.services.apigatewayv2.model.ApiGatewayV2Exception

@@ -1,9 +1,0 @@
-@file:JvmName("RoutingRuleConditionKt")
-
-package aws.sdk.kotlin.services.apigatewayv2.model
-
-@PublishedApi
-internal val awsSdkKotlinServicesApigatewayv2ModelRoutingRuleMatchBasePathsDslBuilderRef: RoutingRuleMatchBasePaths.Companion = RoutingRuleMatchBasePaths
-
-@PublishedApi
-internal val awsSdkKotlinServicesApigatewayv2ModelRoutingRuleMatchHeadersDslBuilderRef: RoutingRuleMatchHeaders.Companion = RoutingRuleMatchHeaders

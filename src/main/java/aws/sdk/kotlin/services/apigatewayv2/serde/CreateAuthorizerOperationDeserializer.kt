@@ -59,24 +59,24 @@ private fun throwCreateAuthorizerError(context: ExecutionContext, call: HttpCall
 "BadRequestException" -> {
                 // Each modeled error is built from the same wrapped call so its deserializer can
                 // read headers and the buffered body again.
-                val baseException = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+                val baseException = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 // Metadata is set after construction so the thrown exception carries the parsed
                 // code and message alongside the response.
                 setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
                 throw baseException
             }
 "NotFoundException" -> {
-                val baseException = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+                val baseException = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
                 throw baseException
             }
 "TooManyRequestsException" -> {
-                val baseException = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+                val baseException = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
                 throw baseException
             }
 "ConflictException" -> {
-                val baseException = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+                val baseException = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
                 throw baseException
             }

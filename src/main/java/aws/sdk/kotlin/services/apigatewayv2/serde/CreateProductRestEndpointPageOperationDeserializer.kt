@@ -49,24 +49,22 @@ internal fun throwCreateProductRestEndpointPageError(context: ExecutionContext, 
     // Codes not listed here fall through to the base exception carrying the parsed message.
     when (errorDetails.code) {
         "BadRequestException" -> {
-            // The cast fails with ClassCastException if the returned exception is not an
-            // ApiGatewayV2Exception.
-            val baseException = aws.sdk.kotlin.services.apigatewayv2.serde.BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+            val baseException = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "NotFoundException" -> {
-            val baseException = aws.sdk.kotlin.services.apigatewayv2.serde.NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+            val baseException = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "AccessDeniedException" -> {
-            val baseException = aws.sdk.kotlin.services.apigatewayv2.serde.AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+            val baseException = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "TooManyRequestsException" -> {
-            val baseException = aws.sdk.kotlin.services.apigatewayv2.serde.TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+            val baseException = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }

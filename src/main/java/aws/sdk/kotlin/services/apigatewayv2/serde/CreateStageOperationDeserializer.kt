@@ -63,22 +63,22 @@ internal fun throwCreateStageError(context: ExecutionContext, call: HttpCall, pa
         "BadRequestException" -> {
             // Each modeled error is read from the same buffered payload and then given request
             // metadata from the wrapped response before being thrown.
-            val exception = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+            val exception = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "NotFoundException" -> {
-            val exception = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+            val exception = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "TooManyRequestsException" -> {
-            val exception = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+            val exception = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "ConflictException" -> {
-            val exception = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+            val exception = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }

@@ -84,8 +84,8 @@ internal fun throwGetModelError(context: ExecutionContext, call: HttpCall, paylo
     // Only these two codes map to modeled exceptions. Any other code, including none, becomes a
     // generic exception with the server's message.
     val exception = when (errorDetails.code) {
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
     // Metadata is attached on every branch before throwing.

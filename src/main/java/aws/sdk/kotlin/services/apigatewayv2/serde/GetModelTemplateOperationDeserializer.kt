@@ -67,8 +67,8 @@ internal fun throwGetModelTemplateError(context: ExecutionContext, call: HttpCal
     }
     // Codes other than these two become a generic exception with the server's message.
     val exception = when (errorDetails.code) {
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)

@@ -54,19 +54,19 @@ internal fun throwGetPortalProductSharingPolicyError(context: ExecutionContext, 
     // message before it is thrown.
     when (errorDetails.code) {
 "BadRequestException" -> {
-    val e = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+    val e = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }        "NotFoundException" -> {
-    val e = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+    val e = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }        "AccessDeniedException" -> {
-    val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+    val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }        "TooManyRequestsException" -> {
-    val e = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception
+    val e = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }        

@@ -70,7 +70,7 @@ internal fun throwGetRouteResponseError(context: ExecutionContext, call: HttpCal
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
-    setAseErrorMetadata(ex as ApiGatewayV2Exception, wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 /**

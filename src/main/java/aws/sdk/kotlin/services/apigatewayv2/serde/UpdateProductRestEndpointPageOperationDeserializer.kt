@@ -50,10 +50,10 @@ internal fun throwUpdateProductRestEndpointPageError(context: ExecutionContext, 
     // Error codes are compared exactly; any unlisted code falls to the else branch and keeps the
     // server's message.
     when (errorDetails.code) {
-        "AccessDeniedException" -> throw aws.sdk.kotlin.services.apigatewayv2.serde.AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "BadRequestException" -> throw aws.sdk.kotlin.services.apigatewayv2.serde.BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "NotFoundException" -> throw aws.sdk.kotlin.services.apigatewayv2.serde.NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "TooManyRequestsException" -> throw aws.sdk.kotlin.services.apigatewayv2.serde.TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "AccessDeniedException" -> throw AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "BadRequestException" -> throw BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "NotFoundException" -> throw NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "TooManyRequestsException" -> throw TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         else -> throw ApiGatewayV2Exception(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
 }

@@ -39,24 +39,22 @@ internal fun throwUpdateRouteResponseError(context: ExecutionContext, call: Http
     when (errorDetails.code) {
         "BadRequestException" -> {
             val deserializer = BadRequestExceptionDeserializer()
-            // The cast throws ClassCastException if a deserializer returns anything other than an
-            // ApiGatewayV2Exception.
-            throw (deserializer.deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception)
+            throw deserializer.deserialize(context, wrappedCall, payload)
                 .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         "NotFoundException" -> {
             val deserializer = NotFoundExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception)
+            throw deserializer.deserialize(context, wrappedCall, payload)
                 .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         "TooManyRequestsException" -> {
             val deserializer = TooManyRequestsExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception)
+            throw deserializer.deserialize(context, wrappedCall, payload)
                 .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         "ConflictException" -> {
             val deserializer = ConflictExceptionDeserializer()
-            throw (deserializer.deserialize(context, wrappedCall, payload) as ApiGatewayV2Exception)
+            throw deserializer.deserialize(context, wrappedCall, payload)
                 .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
     }

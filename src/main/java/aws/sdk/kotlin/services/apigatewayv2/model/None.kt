@@ -23,8 +23,6 @@ class None private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as None
-
         return true
     }
 

@@ -23,8 +23,6 @@ public class PutPortalProductSharingPolicyResponse private constructor(builder: 
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as PutPortalProductSharingPolicyResponse
-
         return true
     }
 

@@ -44,20 +44,20 @@ internal fun throwCreateRouteResponseError(
     // Codes not listed here fall through to the generic exception below rather than failing.
     when (errorDetails.code) {
         "BadRequestException" -> {
-            val err = BadRequestExceptionDeserializer()
-            throw err.deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            val deserializer = BadRequestExceptionDeserializer()
+            throw deserializer.deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
         "NotFoundException" -> {
-            val err = NotFoundExceptionDeserializer()
-            throw err.deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            val deserializer = NotFoundExceptionDeserializer()
+            throw deserializer.deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
         "TooManyRequestsException" -> {
-            val err = TooManyRequestsExceptionDeserializer()
-            throw err.deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            val deserializer = TooManyRequestsExceptionDeserializer()
+            throw deserializer.deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
         "ConflictException" -> {
-            val err = ConflictExceptionDeserializer()
-            throw err.deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            val deserializer = ConflictExceptionDeserializer()
+            throw deserializer.deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
     }
     // Unrecognized codes keep the server's message and error details in the exception metadata.

@@ -15,7 +15,7 @@ internal fun throwDeleteModelError(context: ExecutionContext, call: HttpCall, pa
     // A copy of the call carrying the buffered payload, passed to the modeled exception
     // deserializers.
     val wrappedCall = call.copy(response = wrappedResponse)
-    val response = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body yields no code, so metadata comes from the response alone.
@@ -23,13 +23,13 @@ internal fun throwDeleteModelError(context: ExecutionContext, call: HttpCall, pa
     }
 
     // map the error code to a modeled exception, falling back to the generic service exception
-    val ex = when (response.code) {
+    val ex = when (errorDetails.code) {
             "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> ApiGatewayV2Exception(response.message)
+        else -> ApiGatewayV2Exception(errorDetails.message)
     }
 
     // Modeled and generic exceptions both get response metadata before being thrown.
-    setAseErrorMetadata(ex, wrappedResponse, response)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -29,7 +29,7 @@ internal fun throwDeletePortalError(context: ExecutionContext, call: HttpCall, p
     val wrappedResponse = call.response.withPayload(payload)
     // Modeled exception deserializers receive this copy, which carries the already-read payload.
     val wrappedCall = call.copy(response = wrappedResponse)
-    val response = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // When the body cannot be parsed, there is no error code to map, so parsed metadata is
@@ -38,14 +38,14 @@ internal fun throwDeletePortalError(context: ExecutionContext, call: HttpCall, p
     }
 
     // map the error code to a modeled exception, falling back to the generic service exception
-    val ex = when (response.code) {
+    val ex = when (errorDetails.code) {
             "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> ApiGatewayV2Exception(response.message)
+        else -> ApiGatewayV2Exception(errorDetails.message)
     }
 
     // Metadata is attached to whichever exception was chosen, including the generic fallback.
-    setAseErrorMetadata(ex, wrappedResponse, response)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

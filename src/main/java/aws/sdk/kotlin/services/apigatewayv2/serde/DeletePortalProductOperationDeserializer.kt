@@ -29,7 +29,7 @@ internal fun throwDeletePortalProductError(context: ExecutionContext, call: Http
     val wrappedResponse = call.response.withPayload(payload)
     // The copied call holds the buffered payload for the modeled exception deserializers.
     val wrappedCall = call.copy(response = wrappedResponse)
-    val response = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // A body that is not a readable restJson1 error leaves no code to map, so parsed metadata
@@ -38,15 +38,15 @@ internal fun throwDeletePortalProductError(context: ExecutionContext, call: Http
     }
 
     // map the error code to a modeled exception, falling back to the generic service exception
-    val ex = when (response.code) {
+    val ex = when (errorDetails.code) {
             "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> ApiGatewayV2Exception(response.message)
+        else -> ApiGatewayV2Exception(errorDetails.message)
     }
 
     // Every chosen exception, modeled or generic, gets metadata before the throw.
-    setAseErrorMetadata(ex, wrappedResponse, response)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

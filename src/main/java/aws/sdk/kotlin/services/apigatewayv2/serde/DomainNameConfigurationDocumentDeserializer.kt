@@ -28,7 +28,7 @@ public fun deserializeDomainNameConfigurationDocument(deserializer: Deserializer
     val SECURITYPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("securityPolicy"))
     // The indices matched in the loop below come from registering these descriptors here. A field
     // whose descriptor is not registered falls into the else branch and is skipped.
-    val objDescriptor0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(APIGATEWAYDOMAINNAME_DESCRIPTOR)
         field(CERTIFICATEARN_DESCRIPTOR)
         field(CERTIFICATENAME_DESCRIPTOR)
@@ -41,7 +41,7 @@ public fun deserializeDomainNameConfigurationDocument(deserializer: Deserializer
         field(OWNERSHIPVERIFICATIONCERTIFICATEARN_DESCRIPTOR)
         field(SECURITYPOLICY_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objDescriptor0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             // Fields can arrive in any order. If a key repeats, each assignment overwrites the
             // last, so the final value is kept.

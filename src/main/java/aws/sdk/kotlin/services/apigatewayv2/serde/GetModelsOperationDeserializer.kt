@@ -70,12 +70,12 @@ internal fun deserializeGetModelsOperationBody(builder: GetModelsResponse.Builde
     val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("items"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
 
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ITEMS_DESCRIPTOR)
         field(NEXTTOKEN_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads fields until findNextFieldIndex returns null. Fields not in the descriptor are
         // skipped, so extra keys in the response are ignored.
         loop@ while (true) {

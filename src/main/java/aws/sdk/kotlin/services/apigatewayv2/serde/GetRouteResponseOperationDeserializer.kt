@@ -59,9 +59,9 @@ internal fun throwGetRouteResponseError(context: ExecutionContext, call: HttpCal
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val pe = ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(pe, wrappedCall.response, null)
-        throw pe
+        val exception = ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
+        throw exception
     }
 
     // Matching is by exact code string. An unrecognized code keeps only the server's message.

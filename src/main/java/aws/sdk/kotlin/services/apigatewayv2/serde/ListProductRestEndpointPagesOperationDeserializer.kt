@@ -41,28 +41,28 @@ internal class ListProductRestEndpointPagesOperationDeserializer : HttpDeseriali
  * terminating.
  */
 internal fun throwListProductRestEndpointPagesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val body = call.response.withPayload(payload)
-    // raw carries the already-read payload bytes, so each per-code deserializer reads the same
-    // body again.
-    val raw = call.copy(response = body)
+    val wrappedResponse = call.response.withPayload(payload)
+    // wrappedCall carries the already-read payload bytes, so each per-code deserializer reads the
+    // same body again.
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, raw.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // A missing code becomes "Unknown", which matches no branch and yields a generic exception
     // carrying only the server message.
     val ex = when (errorDetails.code ?: "Unknown") {
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, raw, payload)
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, raw, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, raw, payload)
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, raw, payload)
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
     // Metadata comes from the body-bearing response whichever branch built the exception.
-    setAseErrorMetadata(ex, body, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

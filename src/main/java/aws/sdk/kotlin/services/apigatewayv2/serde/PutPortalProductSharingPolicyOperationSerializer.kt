@@ -34,7 +34,7 @@ class PutPortalProductSharingPolicyOperationSerializer : HttpSerializer.NonStrea
                 add(PercentEncoding.Path.encode("portalproducts"))
                 // SmithyLabel encoding escapes the id as one label, so a slash inside it cannot
                 // split the path into extra segments.
-                add(PercentEncoding.SmithyLabel.encode(input.portalProductId!!))
+                add(PercentEncoding.SmithyLabel.encode(input.portalProductId))
                 add(PercentEncoding.Path.encode("sharingpolicy"))
             }
         }

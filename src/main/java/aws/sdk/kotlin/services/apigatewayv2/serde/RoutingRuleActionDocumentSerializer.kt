@@ -19,6 +19,6 @@ fun serializeRoutingRuleActionDocument(serializer: Serializer, input: RoutingRul
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null invokeApi is left out entirely rather than written as null.
-        input.invokeApi?.let { field(INVOKEAPI_DESCRIPTOR, it) { field, value -> serializeRoutingRuleActionInvokeApiDocument(field, value) } }
+        input.invokeApi?.let { field(INVOKEAPI_DESCRIPTOR, it) { nestedSerializer, value -> serializeRoutingRuleActionInvokeApiDocument(nestedSerializer, value) } }
     }
 }

@@ -31,35 +31,35 @@ internal suspend fun throwDeleteAuthorizerError(context: ExecutionContext, call:
     // The body stream is read fully once, up front, so it can be both parsed here and handed to
     // error deserializers.
     val payload = response.body.readAll()
-    val windowedResponse = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
     // Error deserializers get a copy of the call whose response carries the buffered payload
     // rather than the consumed stream.
-    val windowedCall = call.copy(response = windowedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (cause: Exception) {
         val ex = ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", cause)
-        setAseErrorMetadata(ex, windowedResponse, null)
+        setAseErrorMetadata(ex, wrappedResponse, null)
         throw ex
     }
 
     // Codes are matched by exact string.
     when (errorDetails.code) {
         "NotFoundException" -> {
-            val ex = NotFoundExceptionDeserializer().deserialize(context, windowedCall)
-            setAseErrorMetadata(ex, windowedResponse, errorDetails)
+            val ex = NotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "TooManyRequestsException" -> {
-            val ex = TooManyRequestsExceptionDeserializer().deserialize(context, windowedCall)
-            setAseErrorMetadata(ex, windowedResponse, errorDetails)
+            val ex = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         // unknown error code: fall back to the generic service exception
         else -> {
             val ex = ApiGatewayV2Exception(errorDetails.message)
-            setAseErrorMetadata(ex, windowedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }

@@ -53,24 +53,15 @@ private suspend fun throwGetDomainNamesError(context: ExecutionContext, call: Ht
         errorDetails = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw ApiGatewayV2Exception("Failed to parse response as 'restJson1' error", ex).apply {
-            setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(this, wrappedResponse, null)
         }
     }
     // Codes are matched exactly, and any unrecognized code becomes a generic ApiGatewayV2Exception
     // carrying the parsed message.
     val e = when (errorDetails.code) {
-        "BadRequestException" -> {
-            var parsedErrorResponse = BadRequestExceptionDeserializer().deserialize(context, wrappedCall)
-            parsedErrorResponse
-        }
-        "NotFoundException" -> {
-            var parsedErrorResponse = NotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-            parsedErrorResponse
-        }
-        "TooManyRequestsException" -> {
-            var parsedErrorResponse = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall)
-            parsedErrorResponse
-        }
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall)
     
         else -> ApiGatewayV2Exception(errorDetails.message)
     }
@@ -78,7 +69,7 @@ private suspend fun throwGetDomainNamesError(context: ExecutionContext, call: Ht
     // Response metadata and error details are attached to every error thrown from here, both
     // modeled and generic.
     throw e.apply {
-        setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(this, wrappedResponse, errorDetails)
     }
 }
 private fun deserializeGetDomainNamesOperationBody(
